@@ -1,0 +1,35 @@
+package com.example.bobocorn_sj.ui;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.example.bobocorn_sj.R;
+
+public class ChangePwdActivity$$ViewBinder<T extends ChangePwdActivity>
+implements ButterKnife.ViewBinder<T> {
+    @Override
+    public void bind(ButterKnife.Finder finder, final T target, Object source) {
+        target.mTvTitle = ((TextView) finder.castView((View) finder.findRequiredView(source, R.ViewIds.tv_title, "field 'mTvTitle'"), R.ViewIds.tv_title, "field 'mTvTitle'"));
+        target.mEditOriginalPwd = ((EditText) finder.castView((View) finder.findRequiredView(source, R.ViewIds.edit_original_pwd, "field 'mEditOriginalPwd'"), R.ViewIds.edit_original_pwd, "field 'mEditOriginalPwd'"));
+        target.mEditNewPwd = ((EditText) finder.castView((View) finder.findRequiredView(source, R.ViewIds.edit_new_pwd, "field 'mEditNewPwd'"), R.ViewIds.edit_new_pwd, "field 'mEditNewPwd'"));
+        target.mEditAgainNewPwd = ((EditText) finder.castView((View) finder.findRequiredView(source, R.ViewIds.edit_againNew_pwd, "field 'mEditAgainNewPwd'"), R.ViewIds.edit_againNew_pwd, "field 'mEditAgainNewPwd'"));
+        ((View) finder.findRequiredView(source, R.ViewIds.tv_ok, "method 'click'")).setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clickedView) {
+                target.click();
+            }
+        });
+    }
+
+    @Override
+    public void unbind(T target) {
+        target.mTvTitle = null;
+        target.mEditOriginalPwd = null;
+        target.mEditNewPwd = null;
+        target.mEditAgainNewPwd = null;
+    }
+}

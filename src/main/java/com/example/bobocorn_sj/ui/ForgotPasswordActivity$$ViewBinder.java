@@ -1,0 +1,49 @@
+package com.example.bobocorn_sj.ui;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.example.bobocorn_sj.R;
+
+public class ForgotPasswordActivity$$ViewBinder<T extends ForgotPasswordActivity>
+        implements ButterKnife.ViewBinder<T> {
+    @Override
+    public void bind(ButterKnife.Finder finder, final T target, Object source) {
+        View view = (View) finder.findRequiredView(source, R.ViewIds.tv_title, "field 'mTvTitle'");
+        target.mTvTitle = (TextView) finder.castView(view, R.ViewIds.tv_title, "field 'mTvTitle'");
+        view = (View) finder.findRequiredView(source, R.ViewIds.user_name_edit, "field 'mEditUserName'");
+        target.mEditUserName = (EditText) finder.castView(view, R.ViewIds.user_name_edit, "field 'mEditUserName'");
+        view = (View) finder.findRequiredView(source, R.ViewIds.user_pass_edit, "field 'mEditUserPass'");
+        target.mEditUserPass = (EditText) finder.castView(view, R.ViewIds.user_pass_edit, "field 'mEditUserPass'");
+        view = (View) finder.findRequiredView(source, R.ViewIds.login_button, "field 'mBtLogin' and method 'click'");
+        target.mBtLogin = (Button) finder.castView(view, R.ViewIds.login_button, "field 'mBtLogin'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clickedView) {
+                target.click(clickedView);
+            }
+        });
+        view = (View) finder.findRequiredView(source, R.ViewIds.verification_code, "field 'mTvVCode' and method 'click'");
+        target.mTvVCode = (TextView) finder.castView(view, R.ViewIds.verification_code, "field 'mTvVCode'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clickedView) {
+                target.click(clickedView);
+            }
+        });
+    }
+
+    @Override
+    public void unbind(T target) {
+        target.mTvTitle = null;
+        target.mEditUserName = null;
+        target.mEditUserPass = null;
+        target.mBtLogin = null;
+        target.mTvVCode = null;
+    }
+}

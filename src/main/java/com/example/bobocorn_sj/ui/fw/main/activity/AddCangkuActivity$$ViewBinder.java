@@ -1,0 +1,62 @@
+package com.example.bobocorn_sj.ui.fw.main.activity;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.example.bobocorn_sj.R;
+
+public class AddCangkuActivity$$ViewBinder<T extends AddCangkuActivity>
+  implements ButterKnife.ViewBinder<T>
+{
+  @Override
+  public void bind(ButterKnife.Finder finder, final T target, Object source)
+  {
+    target.mTvTitle = ((TextView)finder.castView((View)finder.findRequiredView(source, R.ViewIds.tv_title, "field 'mTvTitle'"), R.ViewIds.tv_title, "field 'mTvTitle'"));
+    target.mEditRecieveName = ((EditText)finder.castView((View)finder.findRequiredView(source, R.ViewIds.edit_recieve_name, "field 'mEditRecieveName'"), R.ViewIds.edit_recieve_name, "field 'mEditRecieveName'"));
+    target.mEditRecieveMobile = ((EditText)finder.castView((View)finder.findRequiredView(source, R.ViewIds.edit_recieve_mobile, "field 'mEditRecieveMobile'"), R.ViewIds.edit_recieve_mobile, "field 'mEditRecieveMobile'"));
+    View view = (View)finder.findRequiredView(source, R.ViewIds.area_cangku, "field 'mTvAreaCangku' and method 'click'");
+    target.mTvAreaCangku = ((TextView)finder.castView(view, R.ViewIds.area_cangku, "field 'mTvAreaCangku'"));
+    view.setOnClickListener(new DebouncingOnClickListener()
+    {
+      @Override
+      public void doClick(View clickedView)
+      {
+        target.click(clickedView);
+      }
+    });
+    target.mEditAddress = ((EditText)finder.castView((View)finder.findRequiredView(source, R.ViewIds.edit_address, "field 'mEditAddress'"), R.ViewIds.edit_address, "field 'mEditAddress'"));
+    target.mRgYn = ((RadioGroup)finder.castView((View)finder.findRequiredView(source, R.ViewIds.radio_group_yes_or_no, "field 'mRgYn'"), R.ViewIds.radio_group_yes_or_no, "field 'mRgYn'"));
+    target.lineaStoreLayout = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, R.ViewIds.linea_store_layout, "field 'lineaStoreLayout'"), R.ViewIds.linea_store_layout, "field 'lineaStoreLayout'"));
+    target.cangkuStoreLayout = ((RelativeLayout)finder.castView((View)finder.findRequiredView(source, R.ViewIds.cangku_store_layout, "field 'cangkuStoreLayout'"), R.ViewIds.cangku_store_layout, "field 'cangkuStoreLayout'"));
+    target.mTvCangkuStore = ((TextView)finder.castView((View)finder.findRequiredView(source, R.ViewIds.tv_cangku_store, "field 'mTvCangkuStore'"), R.ViewIds.tv_cangku_store, "field 'mTvCangkuStore'"));
+    ((View)finder.findRequiredView(source, R.ViewIds.tv_save, "method 'click'")).setOnClickListener(new DebouncingOnClickListener()
+    {
+      @Override
+      public void doClick(View clickedView)
+      {
+        target.click(clickedView);
+      }
+    });
+  }
+
+  @Override
+  public void unbind(T target)
+  {
+    target.mTvTitle = null;
+    target.mEditRecieveName = null;
+    target.mEditRecieveMobile = null;
+    target.mTvAreaCangku = null;
+    target.mEditAddress = null;
+    target.mRgYn = null;
+    target.lineaStoreLayout = null;
+    target.cangkuStoreLayout = null;
+    target.mTvCangkuStore = null;
+  }
+}

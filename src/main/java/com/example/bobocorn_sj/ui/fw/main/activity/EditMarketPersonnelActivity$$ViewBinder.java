@@ -1,0 +1,64 @@
+package com.example.bobocorn_sj.ui.fw.main.activity;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.example.bobocorn_sj.R;
+
+public class EditMarketPersonnelActivity$$ViewBinder<T extends EditMarketPersonnelActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.ViewIds.tv_title, "field 'mTvTitle'");
+    target.mTvTitle = finder.<TextView>castView(view, R.ViewIds.tv_title, "field 'mTvTitle'");
+    view = finder.findRequiredView(source, R.ViewIds.tv_login_name_markrt, "field 'mTvLoginNameMarket'");
+    target.mTvLoginNameMarket = finder.<TextView>castView(view, R.ViewIds.tv_login_name_markrt, "field 'mTvLoginNameMarket'");
+    view = finder.findRequiredView(source, R.ViewIds.edit_mobile_market, "field 'mEditMobileMarket'");
+    target.mEditMobileMarket = finder.<EditText>castView(view, R.ViewIds.edit_mobile_market, "field 'mEditMobileMarket'");
+    view = finder.findRequiredView(source, R.ViewIds.edit_name_market, "field 'mEditNameMarket'");
+    target.mEditNameMarket = finder.<EditText>castView(view, R.ViewIds.edit_name_market, "field 'mEditNameMarket'");
+    view = finder.findRequiredView(source, R.ViewIds.edit_weixin_market, "field 'mEditWeixinMarket'");
+    target.mEditWeixinMarket = finder.<EditText>castView(view, R.ViewIds.edit_weixin_market, "field 'mEditWeixinMarket'");
+    view = finder.findRequiredView(source, R.ViewIds.edit_qq_market, "field 'mEditQqMarket'");
+    target.mEditQqMarket = finder.<EditText>castView(view, R.ViewIds.edit_qq_market, "field 'mEditQqMarket'");
+    view = finder.findRequiredView(source, R.ViewIds.edit_email_market, "field 'mEditEmailMarket'");
+    target.mEditEmailMarket = finder.<EditText>castView(view, R.ViewIds.edit_email_market, "field 'mEditEmailMarket'");
+    view = finder.findRequiredView(source, R.ViewIds.tv_area_market, "field 'mTvAreaMarket'");
+    target.mTvAreaMarket = finder.<TextView>castView(view, R.ViewIds.tv_area_market, "field 'mTvAreaMarket'");
+    view = finder.findRequiredView(source, R.ViewIds.edit_address_market, "field 'mEditAddressMarket'");
+    target.mEditAddressMarket = finder.<EditText>castView(view, R.ViewIds.edit_address_market, "field 'mEditAddressMarket'");
+    view = finder.findRequiredView(source, R.ViewIds.tv_save, "method 'click'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(
+        View clickedView
+      ) {
+        target.click(clickedView);
+      }
+    });
+    view = finder.findRequiredView(source, R.ViewIds.market_area_layout, "method 'click'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(
+        View clickedView
+      ) {
+        target.click(clickedView);
+      }
+    });
+  }
+
+  @Override public void unbind(T target) {
+    target.mTvTitle = null;
+    target.mTvLoginNameMarket = null;
+    target.mEditMobileMarket = null;
+    target.mEditNameMarket = null;
+    target.mEditWeixinMarket = null;
+    target.mEditQqMarket = null;
+    target.mEditEmailMarket = null;
+    target.mTvAreaMarket = null;
+    target.mEditAddressMarket = null;
+  }
+}

@@ -1,0 +1,21 @@
+package com.example.bobocorn_sj.ui.fw.order.fragment;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.example.bobocorn_sj.R;
+
+public class NoDistributionFragment$$ViewBinder<T extends com.example.bobocorn_sj.ui.fw.order.fragment.NoDistributionFragment> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.ViewIds.listview_no, "field 'mListViewNo'");
+    target.mListViewNo = finder.castView(view, R.ViewIds.listview_no, "field 'mListViewNo'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.mListViewNo = null;
+  }
+}

@@ -1,0 +1,35 @@
+package com.example.bobocorn_sj.ui.fw.own.adapter;
+
+import android.content.Context;
+import android.graphics.Color;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.example.bobocorn_sj.R;
+import com.example.bobocorn_sj.ui.fw.own.bean.BalanceBean;
+
+/**
+ * 余额的adapter
+ */
+public class BalanceRvAdapter extends BaseQuickAdapter<BalanceBean.ResponseBean.ListBean, BaseViewHolder> {
+    private Context mContext;
+
+    public BalanceRvAdapter(Context context) {
+        super(R.layout.item_about_money);
+        this.mContext = context;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, BalanceBean.ResponseBean.ListBean item) {
+        helper.setText(R.ViewIds.tv_name, item.getType_name())
+                .setText(R.ViewIds.tv_date, item.getCreated_at())
+                .setText(R.ViewIds.tv_num, item.getMoney());
+
+        if (Double.parseDouble(item.getMoney()) < 0) {
+            helper.setTextColor(R.ViewIds.tv_num, Color.RED);
+        } else {
+            helper.setTextColor(R.ViewIds.tv_num,mContext.getResources().getColor(R.color.green));
+
+        }
+  }
+}

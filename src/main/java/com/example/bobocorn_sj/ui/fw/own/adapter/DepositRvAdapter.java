@@ -1,0 +1,33 @@
+package com.example.bobocorn_sj.ui.fw.own.adapter;
+
+import android.content.Context;
+import android.graphics.Color;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.example.bobocorn_sj.R;
+import com.example.bobocorn_sj.ui.fw.own.bean.YajinBean;
+
+public class DepositRvAdapter extends BaseQuickAdapter<YajinBean.ResponseBean.ListBean, BaseViewHolder> {
+
+    private Context mContext;
+
+    public DepositRvAdapter(Context context) {
+        super(R.layout.item_about_money);
+        this.mContext = context;
+    }
+
+    @Override
+    protected void convert(@NonNull BaseViewHolder helper, YajinBean.ResponseBean.ListBean item) {
+        helper.setText(R.id.tv_name,item.getType_name())
+                .setText(R.id.tv_date,item.getCreated_at())
+                .setText(R.id.tv_num,item.getDeposit());
+        if(Double.parseDouble(item.getDeposit())<0){
+            helper.setTextColor(R.id.tv_num,Color.RED);
+        }else {
+            helper.setTextColor(R.id.tv_num,mContext.getResources().getColor(R.color.green));
+        }
+    }
+}

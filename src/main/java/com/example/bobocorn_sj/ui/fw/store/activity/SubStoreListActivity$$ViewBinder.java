@@ -1,0 +1,63 @@
+package com.example.bobocorn_sj.ui.fw.store.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.example.bobocorn_sj.R;
+import com.example.bobocorn_sj.widget.MyListView;
+
+public class SubStoreListActivity$$ViewBinder<T extends com.example.bobocorn_sj.ui.fw.store.activity.SubStoreListActivity> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    target.mTvTitle = finder.castView(finder.findRequiredView(source, R.ViewIds.tv_title, "field 'mTvTitle'"), R.ViewIds.tv_title, "field 'mTvTitle'");
+    view = finder.findRequiredView(source, R.ViewIds.image_other_title, "field 'mImageRightTitlt' and method 'click'");
+    target.mImageRightTitlt = finder.castView(view, R.ViewIds.image_other_title, "field 'mImageRightTitlt'");
+    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+
+      @Override
+      public void doClick(View v) {
+        target.click(v);
+      }
+    });
+    target.mTvMainStoreName = finder.castView(finder.findRequiredView(source, R.ViewIds.tv_mainstore_name, "field 'mTvMainStoreName'"), R.ViewIds.tv_mainstore_name, "field 'mTvMainStoreName'");
+    target.mTvMainStoreShopowner = finder.castView(finder.findRequiredView(source, R.ViewIds.tv_mainstore_shopowner, "field 'mTvMainStoreShopowner'"), R.ViewIds.tv_mainstore_shopowner, "field 'mTvMainStoreShopowner'");
+    target.mTvAgency = finder.castView(finder.findRequiredView(source, R.ViewIds.tv_agency, "field 'mTvAgency'"), R.ViewIds.tv_agency, "field 'mTvAgency'");
+    target.manageLayout = finder.castView(finder.findRequiredView(source, R.ViewIds.manage_layout, "field 'manageLayout'"), R.ViewIds.manage_layout, "field 'manageLayout'");
+    target.mAgencyLayout = finder.castView(finder.findRequiredView(source, R.ViewIds.agency_layout, "field 'mAgencyLayout'"), R.ViewIds.agency_layout, "field 'mAgencyLayout'");
+    target.mTvBbcoin = finder.castView(finder.findRequiredView(source, R.ViewIds.tv_bbcoin, "field 'mTvBbcoin'"), R.ViewIds.tv_bbcoin, "field 'mTvBbcoin'");
+    target.mTvBalance = finder.castView(finder.findRequiredView(source, R.ViewIds.tv_balance, "field 'mTvBalance'"), R.ViewIds.tv_balance, "field 'mTvBalance'");
+    target.mTvSubStoreNum = finder.castView(finder.findRequiredView(source, R.ViewIds.tv_substore_num, "field 'mTvSubStoreNum'"), R.ViewIds.tv_substore_num, "field 'mTvSubStoreNum'");
+    target.mListViewSubStore = finder.castView(finder.findRequiredView(source, R.ViewIds.listView_substore, "field 'mListViewSubStore'"), R.ViewIds.listView_substore, "field 'mListViewSubStore'");
+    target.mImageManage = finder.castView(finder.findRequiredView(source, R.ViewIds.icon_right_manage, "field 'mImageManage'"), R.ViewIds.icon_right_manage, "field 'mImageManage'");
+    view = finder.findRequiredView(source, R.ViewIds.add_substore_layout, "method 'click'");
+    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+
+      @Override
+      public void doClick(View v) {
+        target.click(v);
+      }
+    });
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.mTvTitle = null;
+    target.mImageRightTitlt = null;
+    target.mTvMainStoreName = null;
+    target.mTvMainStoreShopowner = null;
+    target.mTvAgency = null;
+    target.manageLayout = null;
+    target.mAgencyLayout = null;
+    target.mTvBbcoin = null;
+    target.mTvBalance = null;
+    target.mTvSubStoreNum = null;
+    target.mListViewSubStore = null;
+    target.mImageManage = null;
+  }
+}

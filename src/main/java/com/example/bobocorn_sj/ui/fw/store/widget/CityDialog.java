@@ -1,0 +1,62 @@
+package com.example.bobocorn_sj.ui.fw.store.widget;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import com.example.bobocorn_sj.R;
+import com.example.bobocorn_sj.ui.fw.store.adapter.CityAdapter;
+import com.example.bobocorn_sj.ui.fw.store.bean.Area;
+
+import java.util.List;
+
+public class CityDialog extends Dialog implements View.OnClickListener {
+
+	Context context;
+	private AdapterView.OnItemClickListener onItemClickListener;
+	private CityAdapter areaAdapter;
+	private List<Area> areas;
+	private int province_index = 0;
+
+	public CityDialog(Context context, int theme, List<Area> areas,
+			AdapterView.OnItemClickListener onItemClickListener ,int province_index) {
+		super(context, theme);
+		this.context = context;
+		this.onItemClickListener = onItemClickListener;
+		this.areas = areas;
+		this.province_index = province_index;
+	}
+
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.area_dialog);
+
+		ListView listView = (ListView) findViewById(R.ViewIds.listview);
+
+		listView.setOnItemClickListener(onItemClickListener);
+
+		findViewById(R.ViewIds.layout).setOnClickListener(this);
+
+		this.areaAdapter = new CityAdapter(context, areas ,province_index);
+		listView.setAdapter(areaAdapter);
+
+	}
+
+	@Override
+	public void onClick(View v) {
+		switch (v.getId()) {
+		case R.ViewIds.layout:
+			dismiss();
+			break;
+
+		default:
+			break;
+		}
+	}
+
+	
+
+}

@@ -1,0 +1,30 @@
+package com.example.bobocorn_sj.ui.mp.fragment;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.example.bobocorn_sj.R;
+import com.example.bobocorn_sj.widget.EmptyRecyclerView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+public class MarketerAllOrderFragment$$ViewBinder<T extends MarketerAllOrderFragment> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.ViewIds.rv_order, "field 'mRvOrder'");
+    target.mRvOrder = (EmptyRecyclerView) finder.castView(view, R.ViewIds.rv_order, "field 'mRvOrder'");
+    view = finder.findRequiredView(source, R.ViewIds.refresh_layout, "field 'mRefreshLayout'");
+    target.mRefreshLayout = (SmartRefreshLayout) finder.castView(view, R.ViewIds.refresh_layout, "field 'mRefreshLayout'");
+    view = finder.findRequiredView(source, R.ViewIds.tv_empty_view, "field 'mTvEmptyView'");
+    target.mTvEmptyView = (TextView) finder.castView(view, R.ViewIds.tv_empty_view, "field 'mTvEmptyView'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.mRvOrder = null;
+    target.mRefreshLayout = null;
+    target.mTvEmptyView = null;
+  }
+}

@@ -1,0 +1,22 @@
+package com.example.bobocorn_sj.ui.mp.fragment;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.example.bobocorn_sj.R;
+import com.example.bobocorn_sj.widget.xlistview.XListView;
+
+public class MarketerNoOrderFragment$$ViewBinder<T extends MarketerNoOrderFragment> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.ViewIds.listview_no, "field 'mListViewNo'");
+    target.mListViewNo = (XListView) finder.castView(view, R.ViewIds.listview_no, "field 'mListViewNo'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.mListViewNo = null;
+  }
+}

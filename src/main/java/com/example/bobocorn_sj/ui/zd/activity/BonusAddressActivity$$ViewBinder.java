@@ -1,0 +1,34 @@
+package com.example.bobocorn_sj.ui.zd.activity;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.example.bobocorn_sj.R;
+
+public class BonusAddressActivity$$ViewBinder<T extends BonusAddressActivity> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.ViewIds.tv_title, "field 'mTvTitle'");
+    target.mTvTitle = finder.castView(view, R.ViewIds.tv_title, "field 'mTvTitle'");
+    view = finder.findRequiredView(source, R.ViewIds.tv_other_title, "field 'mTvOtherTitle' and method 'click'");
+    target.mTvOtherTitle = finder.castView(view, R.ViewIds.tv_other_title, "field 'mTvOtherTitle'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.click();
+      }
+    });
+    view = finder.findRequiredView(source, R.ViewIds.listView_address, "field 'mListViewAddress'");
+    target.mListViewAddress = finder.castView(view, R.ViewIds.listView_address, "field 'mListViewAddress'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.mTvTitle = null;
+    target.mTvOtherTitle = null;
+    target.mListViewAddress = null;
+  }
+}

@@ -1,0 +1,64 @@
+package com.example.bobocorn_sj.ui.zd.activity;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.example.bobocorn_sj.R;
+
+public class EditClerkActivity$$ViewBinder<T extends EditClerkActivity> implements ButterKnife.ViewBinder<T> {
+    @Override
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+        target.mTvTitle = finder.castView((View) finder.findRequiredView(source, R.ViewIds.tv_title, "field 'mTvTitle'"), R.ViewIds.tv_title, "field 'mTvTitle'");
+        target.mTvLoginNameClerk = finder.castView((View) finder.findRequiredView(source, R.ViewIds.tv_login_name_clerk, "field 'mTvLoginNameClerk'"), R.ViewIds.tv_login_name_clerk, "field 'mTvLoginNameClerk'");
+        target.mEditMobileClerk = finder.castView((View) finder.findRequiredView(source, R.ViewIds.edit_mobile_clerk, "field 'mEditMobileClerk'"), R.ViewIds.edit_mobile_clerk, "field 'mEditMobileClerk'");
+        target.mEditNameClerk = finder.castView((View) finder.findRequiredView(source, R.ViewIds.edit_name_clerk, "field 'mEditNameClerk'"), R.ViewIds.edit_name_clerk, "field 'mEditNameClerk'");
+        target.mEditWeinxinClerk = finder.castView((View) finder.findRequiredView(source, R.ViewIds.edit_weixin_clerk, "field 'mEditWeinxinClerk'"), R.ViewIds.edit_weixin_clerk, "field 'mEditWeinxinClerk'");
+        target.mEditQqClerk = finder.castView((View) finder.findRequiredView(source, R.ViewIds.edit_qq_clerk, "field 'mEditQqClerk'"), R.ViewIds.edit_qq_clerk, "field 'mEditQqClerk'");
+        target.mEditEmailClerk = finder.castView((View) finder.findRequiredView(source, R.ViewIds.edit_email_clerk, "field 'mEditEmailClerk'"), R.ViewIds.edit_email_clerk, "field 'mEditEmailClerk'");
+        target.mTvAreaClerk = finder.castView((View) finder.findRequiredView(source, R.ViewIds.tv_area_clerk, "field 'mTvAreaClerk'"), R.ViewIds.tv_area_clerk, "field 'mTvAreaClerk'");
+        target.mEditAddressClerk = finder.castView((View) finder.findRequiredView(source, R.ViewIds.edit_address_clerk, "field 'mEditAddressClerk'"), R.ViewIds.edit_address_clerk, "field 'mEditAddressClerk'");
+        target.mTvBelongStore = finder.castView((View) finder.findRequiredView(source, R.ViewIds.tv_belong_store, "field 'mTvBelongStore'"), R.ViewIds.tv_belong_store, "field 'mTvBelongStore'");
+        target.llBelong = finder.castView((View) finder.findRequiredView(source, R.ViewIds.ll_belong, "field 'llBelong'"), R.ViewIds.ll_belong, "field 'llBelong'");
+        ((View) finder.findRequiredView(source, R.ViewIds.belong_store,"method 'click'")).setOnClickListener(
+      new DebouncingOnClickListener() {
+
+        @Override
+        public void doClick(View view) {
+            target.click(view);
+        }
+      });
+        ((View) finder.findRequiredView(source, R.ViewIds.clerk_area_layout,"method 'click'")).setOnClickListener(
+      new DebouncingOnClickListener() {
+
+        @Override
+        public void doClick(View view) {
+            target.click(view);
+        }
+      });
+        ((View) finder.findRequiredView(source, R.ViewIds.tv_save,"method 'click'")).setOnClickListener(
+      new DebouncingOnClickListener() {
+
+        @Override
+        public void doClick(View view) {
+            target.click(view);
+        }
+      });
+    }
+
+    @Override
+    public void unbind(T target) {
+        target.mTvTitle = null;
+        target.mTvLoginNameClerk = null;
+        target.mEditMobileClerk = null;
+        target.mEditNameClerk = null;
+        target.mEditWeinxinClerk = null;
+        target.mEditQqClerk = null;
+        target.mEditEmailClerk = null;
+        target.mTvAreaClerk = null;
+        target.mEditAddressClerk = null;
+        target.mTvBelongStore = null;
+        target.llBelong = null;
+    }
+}

@@ -1,0 +1,21 @@
+package com.example.bobocorn_sj.ui.zd.activity;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.example.bobocorn_sj.R;
+
+public class HeXiaoChannelActivity$$ViewBinder<T extends HeXiaoChannelActivity> implements ButterKnife.ViewBinder<T> {
+    @Override
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+        target.mTvTitle = finder.castView((View) finder.findRequiredView(source, R.ViewIds.tv_title, "field 'mTvTitle'"), R.ViewIds.tv_title, "field 'mTvTitle'");
+        target.mRvChannel = finder.castView((View) finder.findRequiredView(source, R.ViewIds.recyclerView_channel, "field 'mRvChannel'"), R.ViewIds.recyclerView_channel, "field 'mRvChannel'");
+    }
+
+    @Override
+    public void unbind(T target) {
+        target.mTvTitle = null;
+        target.mRvChannel = null;
+    }
+}

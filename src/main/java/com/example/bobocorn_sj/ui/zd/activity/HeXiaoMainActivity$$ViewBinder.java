@@ -1,0 +1,56 @@
+package com.example.bobocorn_sj.ui.zd.activity;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.example.bobocorn_sj.R;
+
+public class HeXiaoMainActivity$$ViewBinder<T extends HeXiaoMainActivity> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.ViewIds.tv_title, "field 'mTvTitle'");
+    target.mTvTitle = (TextView) finder.castView(view, R.ViewIds.tv_title, "field 'mTvTitle'");
+    view = finder.findRequiredView(source, R.ViewIds.hexiao_record_layout, "field 'hexiaoRecordLayout' and method 'onViewClicked'");
+    target.hexiaoRecordLayout = (RelativeLayout) finder.castView(view, R.ViewIds.hexiao_record_layout, "field 'hexiaoRecordLayout'");
+    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
+    view = finder.findRequiredView(source, R.ViewIds.edit_input_code, "field 'mEditCode'");
+    target.mEditCode = (EditText) finder.castView(view, R.ViewIds.edit_input_code, "field 'mEditCode'");
+    view = finder.findRequiredView(source, R.ViewIds.iv_scan_pic, "field 'mIvScan' and method 'onViewClicked'");
+    target.mIvScan = (ImageView) finder.castView(view, R.ViewIds.iv_scan_pic, "field 'mIvScan'");
+    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
+    view = finder.findRequiredView(source, R.ViewIds.tv_sure, "field 'mTvSure' and method 'onViewClicked'");
+    target.mTvSure = (TextView) finder.castView(view, R.ViewIds.tv_sure, "field 'mTvSure'");
+    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.mTvTitle = null;
+    target.hexiaoRecordLayout = null;
+    target.mEditCode = null;
+    target.mIvScan = null;
+    target.mTvSure = null;
+  }
+}

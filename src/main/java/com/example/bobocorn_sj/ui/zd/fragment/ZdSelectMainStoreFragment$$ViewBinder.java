@@ -1,0 +1,30 @@
+package com.example.bobocorn_sj.ui.zd.fragment;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.example.bobocorn_sj.R;
+
+public class ZdSelectMainStoreFragment$$ViewBinder<T extends ZdSelectMainStoreFragment> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.store_num_tv, "field 'mTvStoreNum'");
+    target.mTvStoreNum = finder.castView(view, R.id.store_num_tv, "field 'mTvStoreNum'");
+    view = finder.findRequiredView(source, R.id.rv_store, "field 'mRvStore'");
+    target.mRvStore = finder.castView(view, R.id.rv_store, "field 'mRvStore'");
+    view = finder.findRequiredView(source, R.id.refresh_layout_store, "field 'mRefreshLayoutStore'");
+    target.mRefreshLayoutStore = finder.castView(view, R.id.refresh_layout_store, "field 'mRefreshLayoutStore'");
+    view = finder.findRequiredView(source, R.id.tv_empty_view, "field 'mTvEmptyView'");
+    target.mTvEmptyView = finder.castView(view, R.id.tv_empty_view, "field 'mTvEmptyView'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.mTvStoreNum = null;
+    target.mRvStore = null;
+    target.mRefreshLayoutStore = null;
+    target.mTvEmptyView = null;
+  }
+}
