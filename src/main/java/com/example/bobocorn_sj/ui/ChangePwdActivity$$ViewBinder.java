@@ -13,11 +13,11 @@ public class ChangePwdActivity$$ViewBinder<T extends ChangePwdActivity>
 implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
-        target.mTvTitle = ((TextView) finder.castView((View) finder.findRequiredView(source, R.ViewIds.tv_title, "field 'mTvTitle'"), R.ViewIds.tv_title, "field 'mTvTitle'"));
-        target.mEditOriginalPwd = ((EditText) finder.castView((View) finder.findRequiredView(source, R.ViewIds.edit_original_pwd, "field 'mEditOriginalPwd'"), R.ViewIds.edit_original_pwd, "field 'mEditOriginalPwd'"));
-        target.mEditNewPwd = ((EditText) finder.castView((View) finder.findRequiredView(source, R.ViewIds.edit_new_pwd, "field 'mEditNewPwd'"), R.ViewIds.edit_new_pwd, "field 'mEditNewPwd'"));
-        target.mEditAgainNewPwd = ((EditText) finder.castView((View) finder.findRequiredView(source, R.ViewIds.edit_againNew_pwd, "field 'mEditAgainNewPwd'"), R.ViewIds.edit_againNew_pwd, "field 'mEditAgainNewPwd'"));
-        ((View) finder.findRequiredView(source, R.ViewIds.tv_ok, "method 'click'")).setOnClickListener(new DebouncingOnClickListener() {
+        target.mTvTitle = ((TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'"), R.id.tv_title, "field 'mTvTitle'"));
+        target.mEditOriginalPwd = ((EditText) finder.castView((View) finder.findRequiredView(source, R.id.edit_original_pwd, "field 'mEditOriginalPwd'"), R.id.edit_original_pwd, "field 'mEditOriginalPwd'"));
+        target.mEditNewPwd = ((EditText) finder.castView((View) finder.findRequiredView(source, R.id.edit_new_pwd, "field 'mEditNewPwd'"), R.id.edit_new_pwd, "field 'mEditNewPwd'"));
+        target.mEditAgainNewPwd = ((EditText) finder.castView((View) finder.findRequiredView(source, R.id.edit_againNew_pwd, "field 'mEditAgainNewPwd'"), R.id.edit_againNew_pwd, "field 'mEditAgainNewPwd'"));
+        ((View) finder.findRequiredView(source, R.id.tv_ok, "method 'click'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.click();

@@ -39,7 +39,7 @@ public class ChangePwdActivity extends BaseSwipebackActivity {
         okCancelDialog = new OkCancelDialog(this, "", R.style.ShareDialog, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (v.getId() == R.ViewIds.ok) {
+                if (v.getId() == R.id.ok) {
                     //先check原密码是否正确 true则进行修改密码操作
                     if (SPUtils.getValue(ChangePwdActivity.this,"password").equals(mEditOriginalPwd.getText().toString().trim())){
                         if (password(mEditNewPwd.getText().toString().trim(),mEditAgainNewPwd.getText().toString().trim())){

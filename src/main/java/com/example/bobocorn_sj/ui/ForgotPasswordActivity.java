@@ -73,7 +73,7 @@ public class ForgotPasswordActivity extends BaseSwipebackActivity {
     public void  click(View view) {
 
         switch (view.getId()) {
-            case R.ViewIds.login_button:
+            case R.id.login_button:
                 if (!TextUtils.isEmpty(mEditUserName.getText().toString().trim())) {
                     if (mEditUserName.getText().toString().length() >= 11) {
                         if (TextUtils.isEmpty(mEditUserPass.getText().toString().trim())) {
@@ -89,7 +89,7 @@ public class ForgotPasswordActivity extends BaseSwipebackActivity {
                 }
                 break;
 
-            case R.ViewIds.verification_code:
+            case R.id.verification_code:
                 if (!TextUtils.isEmpty(mEditUserName.getText().toString().trim())) {
                     if (mEditUserName.getText().toString().length() >= 11) {
                         if (mc == null) {

@@ -62,47 +62,47 @@ public class MarketerMainActivity extends BaseActivity {
         Version.initUpdate(this,activity);
 
     }
-    @Bind(R.ViewIds.tv_marketer_name)
+    @Bind(R.id.tv_marketer_name)
     TextView mTvMarketerName;
-    @Bind(R.ViewIds.tv_marketer_mobile)
+    @Bind(R.id.tv_marketer_mobile)
     TextView mTvMarketerMobile;
-    @Bind(R.ViewIds.tv_store_number)
+    @Bind(R.id.tv_store_number)
     TextView mTvStoreNumber;
-    @Bind(R.ViewIds.tv_order_number)
+    @Bind(R.id.tv_order_number)
     TextView mTvOrderNumber;
-    @Bind(R.ViewIds.marketer_login_name)
+    @Bind(R.id.marketer_login_name)
     TextView marketerLoginName;
-    @Bind(R.ViewIds.marketer_mobile)
+    @Bind(R.id.marketer_mobile)
     TextView marketerMobile;
-    @Bind(R.ViewIds.name)
+    @Bind(R.id.name)
     TextView mTvName;
-    @Bind(R.ViewIds.marketer_weixin)
+    @Bind(R.id.marketer_weixin)
     TextView marketerWeinxin;
-    @Bind(R.ViewIds.marketer_qq)
+    @Bind(R.id.marketer_qq)
     TextView marketerQq;
-    @Bind(R.ViewIds.marketer_email)
+    @Bind(R.id.marketer_email)
     TextView marketerEmail;
-    @Bind(R.ViewIds.marketer_area)
+    @Bind(R.id.marketer_area)
     TextView marketerArea;
-    @Bind(R.ViewIds.marketer_address)
+    @Bind(R.id.marketer_address)
     TextView marketerAddress;
-    @Bind(R.ViewIds.marketer_belong_store)
+    @Bind(R.id.marketer_belong_store)
     TextView marketerBelongStore;
-    @Bind(R.ViewIds.marketer_name)
+    @Bind(R.id.marketer_name)
     TextView marketerName;
-  @OnClick({R.ViewIds.image_setting,R.ViewIds.marketer_layout,R.ViewIds.store_layout,R.ViewIds.order_layout})
+  @OnClick({R.id.image_setting,R.id.marketer_layout,R.id.store_layout,R.id.order_layout})
     public void click(View view){
         switch(view.getId()){
-            case R.ViewIds.image_setting:
+            case R.id.image_setting:
                 startActivity(new Intent(this,SettingActivity.class));
                   break;
-            case R.ViewIds.marketer_layout:
+            case R.id.marketer_layout:
                  startActivity(new Intent(this, MarketerUserSettingActivity.class));
                 break;
-            case R.ViewIds.store_layout:
+            case R.id.store_layout:
                 startActivity(new Intent(this, MarketerStoreActivity.class));
                 break;
-            case R.ViewIds.order_layout:
+            case R.id.order_layout:
                 startActivity(new Intent(this,OrderActivity.class));
                 break;
 
@@ -179,7 +179,7 @@ public class MarketerMainActivity extends BaseActivity {
                  okCancelDialog=new OkCancelDialog(this, "", R.style.ShareDialog, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if(v.getId()==R.ViewIds.ok){
+                        if(v.getId()==R.id.ok){
                             if (Build.VERSION.SDK_INT >= 26) {
                                 startInstallPermissionSettingActivity();
                             }

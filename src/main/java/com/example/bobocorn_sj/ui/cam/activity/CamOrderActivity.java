@@ -52,7 +52,7 @@ import java.util.List;
 import org.apache.http.util.EncodingUtils;
 import org.json.JSONException;
 
-import butterknife.BindView;
+import butterknife.Bind;
 import butterknife.OnClick;
 
 /**
@@ -61,39 +61,39 @@ import butterknife.OnClick;
 
 public class CamOrderActivity extends BaseActivity implements OnRefreshListener,
         OnLoadMoreListener, OnItemClickListener, CamOrderRvAdapter.OperationsListener {
-    @BindView(R.id.iv_back)
+    @Bind(R.id.iv_back)
     ImageView mImageBack;
-    @BindView(R.id.rv_order)
+    @Bind(R.id.rv_order)
     EmptyRecyclerView mRvOrder;
-    @BindView(R.id.Refresh_order_layout)
+    @Bind(R.id.Refresh_order_layout)
     SmartRefreshLayout mRefreshOrderLayout;
-    @BindView(R.id.v_popup)
+    @Bind(R.id.v_popup)
     View viewPop;
-    @BindView(R.id.tv_emptyView)
+    @Bind(R.id.tv_emptyView)
     TextView mTvEmptyView;//空数据时
-    @BindView(R.id.tv_by_region)//按地区
+    @Bind(R.id.tv_by_region)//按地区
     TextView mTvByRegion;
-    @BindView(R.id.tv_order_state)//按订单状态
+    @Bind(R.id.tv_order_state)//按订单状态
     TextView mTvOrderState;
-    @BindView(R.id.tv_shop_classify)//按商品分类
+    @Bind(R.id.tv_shop_classify)//按商品分类
     TextView mTvShopClassify;
-    @BindView(R.id.tv_screening)//筛选 时间
+    @Bind(R.id.tv_screening)//筛选 时间
     TextView mTvScreening;
-    @BindView(R.id.tv_total_count)//下单 总数
+    @Bind(R.id.tv_total_count)//下单 总数
     TextView mTvTotalCount;
-    @BindView(R.id.tv_total_price)//金额
+    @Bind(R.id.tv_total_price)//金额
     TextView mTvTotalPrice;
-    @BindView(R.id.img_by_region)//按地区
+    @Bind(R.id.img_by_region)//按地区
     ImageView mImageByRegion;
-    @BindView(R.id.image_order_state)//按订单状态
+    @Bind(R.id.image_order_state)//按订单状态
     ImageView mImageOrderState;
-    @BindView(R.id.imge_shop_classify)//按商品分类
+    @Bind(R.id.imge_shop_classify)//按商品分类
     ImageView mImageshopClassify;
-    @BindView(R.id.imge_screen)//筛选 时间
+    @Bind(R.id.imge_screen)//筛选 时间
     ImageView mImageScreen;
-    @BindView(R.id.tv_order_title) //本月 上月
+    @Bind(R.id.tv_order_title) //本月 上月
     TextView mTvOrderTitle;
-    @BindView(R.id.tv_search)
+    @Bind(R.id.tv_search)
     TextView mTvSearch;
 
     private PopupWindow popupWindow;

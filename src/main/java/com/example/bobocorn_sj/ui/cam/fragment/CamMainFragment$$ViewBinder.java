@@ -11,70 +11,70 @@ public class CamMainFragment$$ViewBinder<T extends CamMainFragment> implements B
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.tv_main_name, "field 'mTvMainName'");
-    target.mTvMainName = finder.castView(view, R.ViewIds.tv_main_name, "field 'mTvMainName'");
-    view = finder.findRequiredView(source, R.ViewIds.tab_time, "field 'mTabTime'");
-    target.mTabTime = finder.castView(view, R.ViewIds.tab_time, "field 'mTabTime'");
-    view = finder.findRequiredView(source, R.ViewIds.viewpager, "field 'viewPager'");
-    target.viewPager = finder.castView(view, R.ViewIds.viewpager, "field 'viewPager'");
-    view = finder.findRequiredView(source, R.ViewIds.image_introduce, "field 'mImageIntroduce'");
-    target.mImageIntroduce = finder.castView(view, R.ViewIds.image_introduce, "field 'mImageIntroduce'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_introduce, "field 'mTvIntroduce'");
-    target.mTvIntroduce = finder.castView(view, R.ViewIds.tv_introduce, "field 'mTvIntroduce'");
-    view = finder.findRequiredView(source, R.ViewIds.image_credit, "field 'mImageCredit'");
-    target.mImageCredit = finder.castView(view, R.ViewIds.image_credit, "field 'mImageCredit'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_credit, "field 'mTvCredit'");
-    target.mTvCredit = finder.castView(view, R.ViewIds.tv_credit, "field 'mTvCredit'");
-    view = finder.findRequiredView(source, R.ViewIds.image_noorder, "field 'mImageNoorder'");
-    target.mImageNoorder = finder.castView(view, R.ViewIds.image_noorder, "field 'mImageNoorder'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_noorder, "field 'mTvNoorder'");
-    target.mTvNoorder = finder.castView(view, R.ViewIds.tv_noorder, "field 'mTvNoorder'");
-    view = finder.findRequiredView(source, R.ViewIds.image_posadvert, "field 'mImagePosadvert'");
-    target.mImagePosadvert = finder.castView(view, R.ViewIds.image_posadvert, "field 'mImagePosadvert'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_posadvert, "field 'mTvPosadvert'");
-    target.mTvPosadvert = finder.castView(view, R.ViewIds.tv_posadvert, "field 'mTvPosadvert'");
-    view = finder.findRequiredView(source, R.ViewIds.image_befadvert, "field 'mImageBefadvert'");
-    target.mImageBefadvert = finder.castView(view, R.ViewIds.image_befadvert, "field 'mImageBefadvert'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_befadvert, "field 'mTvBefadvert'");
-    target.mTvBefadvert = finder.castView(view, R.ViewIds.tv_befadvert, "field 'mTvBefadvert'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_jianbo_num, "field 'mTvJianboNum'");
-    target.mTvJianboNum = finder.castView(view, R.ViewIds.tv_jianbo_num, "field 'mTvJianboNum'");
-    view = finder.findRequiredView(source, R.ViewIds.rl_search_order, "method 'click'");
+    view = finder.findRequiredView(source, R.id.tv_main_name, "field 'mTvMainName'");
+    target.mTvMainName = finder.castView(view, R.id.tv_main_name, "field 'mTvMainName'");
+    view = finder.findRequiredView(source, R.id.tab_time, "field 'mTabTime'");
+    target.mTabTime = finder.castView(view, R.id.tab_time, "field 'mTabTime'");
+    view = finder.findRequiredView(source, R.id.viewpager, "field 'viewPager'");
+    target.viewPager = finder.castView(view, R.id.viewpager, "field 'viewPager'");
+    view = finder.findRequiredView(source, R.id.image_introduce, "field 'mImageIntroduce'");
+    target.mImageIntroduce = finder.castView(view, R.id.image_introduce, "field 'mImageIntroduce'");
+    view = finder.findRequiredView(source, R.id.tv_introduce, "field 'mTvIntroduce'");
+    target.mTvIntroduce = finder.castView(view, R.id.tv_introduce, "field 'mTvIntroduce'");
+    view = finder.findRequiredView(source, R.id.image_credit, "field 'mImageCredit'");
+    target.mImageCredit = finder.castView(view, R.id.image_credit, "field 'mImageCredit'");
+    view = finder.findRequiredView(source, R.id.tv_credit, "field 'mTvCredit'");
+    target.mTvCredit = finder.castView(view, R.id.tv_credit, "field 'mTvCredit'");
+    view = finder.findRequiredView(source, R.id.image_noorder, "field 'mImageNoorder'");
+    target.mImageNoorder = finder.castView(view, R.id.image_noorder, "field 'mImageNoorder'");
+    view = finder.findRequiredView(source, R.id.tv_noorder, "field 'mTvNoorder'");
+    target.mTvNoorder = finder.castView(view, R.id.tv_noorder, "field 'mTvNoorder'");
+    view = finder.findRequiredView(source, R.id.image_posadvert, "field 'mImagePosadvert'");
+    target.mImagePosadvert = finder.castView(view, R.id.image_posadvert, "field 'mImagePosadvert'");
+    view = finder.findRequiredView(source, R.id.tv_posadvert, "field 'mTvPosadvert'");
+    target.mTvPosadvert = finder.castView(view, R.id.tv_posadvert, "field 'mTvPosadvert'");
+    view = finder.findRequiredView(source, R.id.image_befadvert, "field 'mImageBefadvert'");
+    target.mImageBefadvert = finder.castView(view, R.id.image_befadvert, "field 'mImageBefadvert'");
+    view = finder.findRequiredView(source, R.id.tv_befadvert, "field 'mTvBefadvert'");
+    target.mTvBefadvert = finder.castView(view, R.id.tv_befadvert, "field 'mTvBefadvert'");
+    view = finder.findRequiredView(source, R.id.tv_jianbo_num, "field 'mTvJianboNum'");
+    target.mTvJianboNum = finder.castView(view, R.id.tv_jianbo_num, "field 'mTvJianboNum'");
+    view = finder.findRequiredView(source, R.id.rl_search_order, "method 'click'");
     ((View)view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.click(view);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.introduce_layout, "method 'click'");
+    view = finder.findRequiredView(source, R.id.introduce_layout, "method 'click'");
     ((View)view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.click(view);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.credit_layout, "method 'click'");
+    view = finder.findRequiredView(source, R.id.credit_layout, "method 'click'");
     ((View)view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.click(view);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.noorder_layout, "method 'click'");
+    view = finder.findRequiredView(source, R.id.noorder_layout, "method 'click'");
     ((View)view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.click(view);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.posadvert_layout, "method 'click'");
+    view = finder.findRequiredView(source, R.id.posadvert_layout, "method 'click'");
     ((View)view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.click(view);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.befadvert_layout, "method 'click'");
+    view = finder.findRequiredView(source, R.id.befadvert_layout, "method 'click'");
     ((View)view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {

@@ -88,22 +88,22 @@ public class CamMainFragment extends BaseFragment {
 
     public void click(View view) {
         switch (view.getId()) {
-            case R.ViewIds.rl_search_order:
+            case R.id.rl_search_order:
                 startActivity(new Intent(getActivity(), CamSearchActivity.class).putExtra("router", "1").putExtra("titleIndex", "1"));
                 break;
-            case R.ViewIds.introduce_layout://产品介绍
+            case R.id.introduce_layout://产品介绍
                 startActivity(new Intent(getActivity(), ProductDescripActivity.class));
                 break;
-            case R.ViewIds.credit_layout://赊销欠款
+            case R.id.credit_layout://赊销欠款
                 startActivity(new Intent(getActivity(), CamCinemaActivity.class).putExtra("credit", "1").putExtra("last_bought", "0").putExtra("cooperate", "0"));
                 break;
-            case R.ViewIds.noorder_layout://好久没下单
+            case R.id.noorder_layout://好久没下单
                 startActivity(new Intent(getActivity(), CamCinemaActivity.class).putExtra("last_bought", "1").putExtra("credit", "0").putExtra("cooperate", "0"));
                 break;
-            case R.ViewIds.posadvert_layout://宣传记录
+            case R.id.posadvert_layout://宣传记录
                 startActivity(new Intent(getActivity(), ActiveRecordActivity.class));
                 break;
-            case R.ViewIds.befadvert_layout://宣传监播
+            case R.id.befadvert_layout://宣传监播
                 startActivity(new Intent(getActivity(), JianboChoiceStoreActivity.class));
                 break;
         }

@@ -54,7 +54,7 @@ import java.util.List;
 import org.apache.http.util.EncodingUtils;
 import org.json.JSONException;
 
-import butterknife.BindView;
+import butterknife.Bind;
 import butterknife.OnClick;
 
 /**
@@ -63,35 +63,35 @@ import butterknife.OnClick;
 public class CamOrderFragment extends BaseFragment implements OnRefreshListener, OnLoadMoreListener,
         OnItemClickListener, CamOrderRvAdapter.OperationsListener {
 
-    @BindView(R.id.tv_by_region)
+    @Bind(R.id.tv_by_region)
     TextView mTvByRegion;
-    @BindView(R.id.image_by_region)
+    @Bind(R.id.image_by_region)
     ImageView mImageByRegion;
-    @BindView(R.id.tv_order_state)
+    @Bind(R.id.tv_order_state)
     TextView mTvOrderState;
-    @BindView(R.id.image_order_state)
+    @Bind(R.id.image_order_state)
     ImageView mImageOrderState;
-    @BindView(R.id.tv_screening)
+    @Bind(R.id.tv_screening)
     TextView mTvScreening;
-    @BindView(R.id.image_screen)
+    @Bind(R.id.image_screen)
     ImageView mImageScreen;
-    @BindView(R.id.tv_shop_classify)
+    @Bind(R.id.tv_shop_classify)
     TextView mTvShopClassify;
-    @BindView(R.id.image_shopclassify)
+    @Bind(R.id.image_shopclassify)
     ImageView mImageshopClassify;
-    @BindView(R.id.tv_search)
+    @Bind(R.id.tv_search)
     TextView mTvSearch;
-    @BindView(R.id.tv_total_count)
+    @Bind(R.id.tv_total_count)
     TextView mTvTotalCount;
-    @BindView(R.id.tv_total_price)
+    @Bind(R.id.tv_total_price)
     TextView mTvTotalPrice;
-    @BindView(R.id.rv_order)
+    @Bind(R.id.rv_order)
     EmptyRecyclerView mRvOrder;
-    @BindView(R.id.tv_empty_view)
+    @Bind(R.id.tv_empty_view)
     TextView mTvEmptyView;
-    @BindView(R.id.refresh_order_layout)
+    @Bind(R.id.refresh_order_layout)
     SmartRefreshLayout mRefreshOrderLayout;
-    @BindView(R.id.view_pop)
+    @Bind(R.id.view_pop)
     View viewPop;
 
     private PopupWindow popupWindow;

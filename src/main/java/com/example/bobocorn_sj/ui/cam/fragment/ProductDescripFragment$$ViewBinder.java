@@ -11,7 +11,7 @@ public class ProductDescripFragment$$ViewBinder<T extends ProductDescripFragment
 
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-    target.mListView = (XListView) finder.castView((View) finder.findRequiredView(source, R.ViewIds.listView, "field 'mListView'"), R.ViewIds.listView, "field 'mListView'");
+    target.mListView = (XListView) finder.castView((View) finder.findRequiredView(source, R.id.listView, "field 'mListView'"), R.id.listView, "field 'mListView'");
     
   }
 

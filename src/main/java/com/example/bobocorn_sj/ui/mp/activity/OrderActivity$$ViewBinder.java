@@ -14,12 +14,12 @@ public class OrderActivity$$ViewBinder<T extends OrderActivity> implements Butte
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.tv_title, "field 'mTvTitle'");
-    target.mTvTitle = finder.castView(view, R.ViewIds.tv_title, "field 'mTvTitle'");
-    view = finder.findRequiredView(source, R.ViewIds.tab_distributionOrder_state, "field 'mTabDistributionState'");
-    target.mTabDistributionState = finder.castView(view, R.ViewIds.tab_distributionOrder_state, "field 'mTabDistributionState'");
-    view = finder.findRequiredView(source, R.ViewIds.viewpager_distribution_order, "field 'mViewPagerDistriOrder'");
-    target.mViewPagerDistriOrder = finder.castView(view, R.ViewIds.viewpager_distribution_order, "field 'mViewPagerDistriOrder'");
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'");
+    target.mTvTitle = finder.castView(view, R.id.tv_title, "field 'mTvTitle'");
+    view = finder.findRequiredView(source, R.id.tab_distributionOrder_state, "field 'mTabDistributionState'");
+    target.mTabDistributionState = finder.castView(view, R.id.tab_distributionOrder_state, "field 'mTabDistributionState'");
+    view = finder.findRequiredView(source, R.id.viewpager_distribution_order, "field 'mViewPagerDistriOrder'");
+    target.mViewPagerDistriOrder = finder.castView(view, R.id.viewpager_distribution_order, "field 'mViewPagerDistriOrder'");
   }
 
   @Override

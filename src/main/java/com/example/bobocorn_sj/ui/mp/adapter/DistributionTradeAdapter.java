@@ -47,22 +47,22 @@ public class DistributionTradeAdapter extends BaseAdapter{
         if(convertView == null){
             holder = new ViewHolder();
             convertView = mInflater.inflate(R.layout.item_distribution,null);
-            holder.mTvPending = convertView.findViewById(R.ViewIds.distribution_pending);//待发货
-            holder.mTvCancel = convertView.findViewById(R.ViewIds.distribution_cancel);//取消订单
-            holder.mTvDistribution = convertView.findViewById(R.ViewIds.distribution_ing);//配送中
-            holder.mWaitResponse = convertView.findViewById(R.ViewIds.waiting_response);
-            holder.mGoodsRecieve = convertView.findViewById(R.ViewIds.goods_recieve);
-            holder.mCheckout = convertView.findViewById(R.ViewIds.checkout);
-            holder.mCheckoutNo = convertView.findViewById(R.ViewIds.checkout_no);
-            holder.mInvoiceCan = convertView.findViewById(R.ViewIds.invoice_can);
-            holder.mInvoiceOk = convertView.findViewById(R.ViewIds.invoice_ok);
-            holder.mOrderNum = convertView.findViewById(R.ViewIds.order_no);
-            holder.mTvTitle = convertView.findViewById(R.ViewIds.title);
-            holder.mTvOrderMoney = convertView.findViewById(R.ViewIds.tv_order_money);
-            holder.mTvDate = convertView.findViewById(R.ViewIds.tv_date);
-            holder.mBegainHandle = convertView.findViewById(R.ViewIds.begin_handle);
-            holder.mRevokeOrder = convertView.findViewById(R.ViewIds.tv_revoke_order);
-            holder.mTvService = convertView.findViewById(R.ViewIds.tv_service);
+            holder.mTvPending = convertView.findViewById(R.id.distribution_pending);//待发货
+            holder.mTvCancel = convertView.findViewById(R.id.distribution_cancel);//取消订单
+            holder.mTvDistribution = convertView.findViewById(R.id.distribution_ing);//配送中
+            holder.mWaitResponse = convertView.findViewById(R.id.waiting_response);
+            holder.mGoodsRecieve = convertView.findViewById(R.id.goods_recieve);
+            holder.mCheckout = convertView.findViewById(R.id.checkout);
+            holder.mCheckoutNo = convertView.findViewById(R.id.checkout_no);
+            holder.mInvoiceCan = convertView.findViewById(R.id.invoice_can);
+            holder.mInvoiceOk = convertView.findViewById(R.id.invoice_ok);
+            holder.mOrderNum = convertView.findViewById(R.id.order_no);
+            holder.mTvTitle = convertView.findViewById(R.id.title);
+            holder.mTvOrderMoney = convertView.findViewById(R.id.tv_order_money);
+            holder.mTvDate = convertView.findViewById(R.id.tv_date);
+            holder.mBegainHandle = convertView.findViewById(R.id.begin_handle);
+            holder.mRevokeOrder = convertView.findViewById(R.id.tv_revoke_order);
+            holder.mTvService = convertView.findViewById(R.id.tv_service);
             convertView.setTag(holder);
         }else {
             holder = (ViewHolder) convertView.getTag();

@@ -22,14 +22,14 @@ public class MarketerStoreRvAdapter extends BaseQuickAdapter<StoreMpBean.Respons
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, StoreMpBean.ResponseBean.DataBean dataBean) {
-        baseViewHolder.setText(R.ViewIds.tv_mainstore_name,dataBean.getTitle());
-        TextView tvMainstoreSign = baseViewHolder.getView(R.ViewIds.tv_mainstore_sign);
-        TextView tvStoreSign = baseViewHolder.getView(R.ViewIds.tv_store_sign);
-        TextView tvStoreType = baseViewHolder.getView(R.ViewIds.tv_store_type);
-        TextView tvMainstoreType = baseViewHolder.getView(R.ViewIds.tv_mainstore_type);
-        TextView tvChainstoreSign = baseViewHolder.getView(R.ViewIds.tv_chainstore_sign);
-        TextView tvStoreMoney = baseViewHolder.getView(R.ViewIds.tv_store_money);
-        ImageView imgae = baseViewHolder.getView(R.ViewIds.image_main_store);
+        baseViewHolder.setText(R.id.tv_mainstore_name,dataBean.getTitle());
+        TextView tvMainstoreSign = baseViewHolder.getView(R.id.tv_mainstore_sign);
+        TextView tvStoreSign = baseViewHolder.getView(R.id.tv_store_sign);
+        TextView tvStoreType = baseViewHolder.getView(R.id.tv_store_type);
+        TextView tvMainstoreType = baseViewHolder.getView(R.id.tv_mainstore_type);
+        TextView tvChainstoreSign = baseViewHolder.getView(R.id.tv_chainstore_sign);
+        TextView tvStoreMoney = baseViewHolder.getView(R.id.tv_store_money);
+        ImageView imgae = baseViewHolder.getView(R.id.image_main_store);
 
         if(dataBean.getType() == 0 && dataBean.getParent_platid() == 0){
             tvMainstoreSign.setVisibility(View.GONE);

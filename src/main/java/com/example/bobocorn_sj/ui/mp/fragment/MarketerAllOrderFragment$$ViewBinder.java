@@ -13,12 +13,12 @@ public class MarketerAllOrderFragment$$ViewBinder<T extends MarketerAllOrderFrag
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.rv_order, "field 'mRvOrder'");
-    target.mRvOrder = (EmptyRecyclerView) finder.castView(view, R.ViewIds.rv_order, "field 'mRvOrder'");
-    view = finder.findRequiredView(source, R.ViewIds.refresh_layout, "field 'mRefreshLayout'");
-    target.mRefreshLayout = (SmartRefreshLayout) finder.castView(view, R.ViewIds.refresh_layout, "field 'mRefreshLayout'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_empty_view, "field 'mTvEmptyView'");
-    target.mTvEmptyView = (TextView) finder.castView(view, R.ViewIds.tv_empty_view, "field 'mTvEmptyView'");
+    view = finder.findRequiredView(source, R.id.rv_order, "field 'mRvOrder'");
+    target.mRvOrder = (EmptyRecyclerView) finder.castView(view, R.id.rv_order, "field 'mRvOrder'");
+    view = finder.findRequiredView(source, R.id.refresh_layout, "field 'mRefreshLayout'");
+    target.mRefreshLayout = (SmartRefreshLayout) finder.castView(view, R.id.refresh_layout, "field 'mRefreshLayout'");
+    view = finder.findRequiredView(source, R.id.tv_empty_view, "field 'mTvEmptyView'");
+    target.mTvEmptyView = (TextView) finder.castView(view, R.id.tv_empty_view, "field 'mTvEmptyView'");
   }
 
   @Override

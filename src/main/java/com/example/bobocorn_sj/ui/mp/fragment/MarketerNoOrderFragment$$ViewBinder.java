@@ -11,8 +11,8 @@ public class MarketerNoOrderFragment$$ViewBinder<T extends MarketerNoOrderFragme
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.listview_no, "field 'mListViewNo'");
-    target.mListViewNo = (XListView) finder.castView(view, R.ViewIds.listview_no, "field 'mListViewNo'");
+    view = finder.findRequiredView(source, R.id.listview_no, "field 'mListViewNo'");
+    target.mListViewNo = (XListView) finder.castView(view, R.id.listview_no, "field 'mListViewNo'");
   }
 
   @Override

@@ -11,8 +11,8 @@ public class MarketerOkOrderFragment$$ViewBinder<T extends MarketerOkOrderFragme
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.listview_ok, "field 'mListViewOk'");
-    target.mListViewOk = (XListView) finder.castView(view, R.ViewIds.listview_ok, "field 'mListViewOk'");
+    view = finder.findRequiredView(source, R.id.listview_ok, "field 'mListViewOk'");
+    target.mListViewOk = (XListView) finder.castView(view, R.id.listview_ok, "field 'mListViewOk'");
   }
 
   @Override

@@ -11,57 +11,57 @@ public class ProOwnFragment$$ViewBinder<T extends ProOwnFragment> implements But
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.tv_user_name, "field 'mTvUserName'");
-    target.mTvUserName = finder.castView(view, R.ViewIds.tv_user_name, "field 'mTvUserName'");
-    view = finder.findRequiredView(source, R.ViewIds.user_type, "field 'mUserType'");
-    target.mUserType = finder.castView(view, R.ViewIds.user_type, "field 'mUserType'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_user_phonenum, "field 'mTvUserPhonenum'");
-    target.mTvUserPhonenum = finder.castView(view, R.ViewIds.tv_user_phonenum, "field 'mTvUserPhonenum'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_main_type, "field 'mTvMainType'");
-    target.mTvMainType = finder.castView(view, R.ViewIds.tv_main_type, "field 'mTvMainType'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_main_name, "field 'mTvMainName'");
-    target.mTvMainName = finder.castView(view, R.ViewIds.tv_main_name, "field 'mTvMainName'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_belong_area, "field 'mTvBelongArea'");
-    target.mTvBelongArea = finder.castView(view, R.ViewIds.tv_belong_area, "field 'mTvBelongArea'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_detail_address, "field 'mTvDetailAddress'");
-    target.mTvDetailAddress = finder.castView(view, R.ViewIds.tv_detail_address, "field 'mTvDetailAddress'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_ordermsg_num, "field 'mTvOrdermsgNum'");
-    target.mTvOrdermsgNum = finder.castView(view, R.ViewIds.tv_ordermsg_num, "field 'mTvOrdermsgNum'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_sysmsg_num, "field 'mTvSysmsgNum'");
-    target.mTvSysmsgNum = finder.castView(view, R.ViewIds.tv_sysmsg_num, "field 'mTvSysmsgNum'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_accountmsg_num, "field 'mTvAccountmsgNum'");
-    target.mTvAccountmsgNum = finder.castView(view, R.ViewIds.tv_accountmsg_num, "field 'mTvAccountmsgNum'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_before_num, "field 'mTvBeforeNum'");
-    target.mTvBeforeNum = finder.castView(view, R.ViewIds.tv_before_num, "field 'mTvBeforeNum'");
-    view = finder.findRequiredView(source, R.ViewIds.image_setting, "method 'click'");
+    view = finder.findRequiredView(source, R.id.tv_user_name, "field 'mTvUserName'");
+    target.mTvUserName = finder.castView(view, R.id.tv_user_name, "field 'mTvUserName'");
+    view = finder.findRequiredView(source, R.id.user_type, "field 'mUserType'");
+    target.mUserType = finder.castView(view, R.id.user_type, "field 'mUserType'");
+    view = finder.findRequiredView(source, R.id.tv_user_phonenum, "field 'mTvUserPhonenum'");
+    target.mTvUserPhonenum = finder.castView(view, R.id.tv_user_phonenum, "field 'mTvUserPhonenum'");
+    view = finder.findRequiredView(source, R.id.tv_main_type, "field 'mTvMainType'");
+    target.mTvMainType = finder.castView(view, R.id.tv_main_type, "field 'mTvMainType'");
+    view = finder.findRequiredView(source, R.id.tv_main_name, "field 'mTvMainName'");
+    target.mTvMainName = finder.castView(view, R.id.tv_main_name, "field 'mTvMainName'");
+    view = finder.findRequiredView(source, R.id.tv_belong_area, "field 'mTvBelongArea'");
+    target.mTvBelongArea = finder.castView(view, R.id.tv_belong_area, "field 'mTvBelongArea'");
+    view = finder.findRequiredView(source, R.id.tv_detail_address, "field 'mTvDetailAddress'");
+    target.mTvDetailAddress = finder.castView(view, R.id.tv_detail_address, "field 'mTvDetailAddress'");
+    view = finder.findRequiredView(source, R.id.tv_ordermsg_num, "field 'mTvOrdermsgNum'");
+    target.mTvOrdermsgNum = finder.castView(view, R.id.tv_ordermsg_num, "field 'mTvOrdermsgNum'");
+    view = finder.findRequiredView(source, R.id.tv_sysmsg_num, "field 'mTvSysmsgNum'");
+    target.mTvSysmsgNum = finder.castView(view, R.id.tv_sysmsg_num, "field 'mTvSysmsgNum'");
+    view = finder.findRequiredView(source, R.id.tv_accountmsg_num, "field 'mTvAccountmsgNum'");
+    target.mTvAccountmsgNum = finder.castView(view, R.id.tv_accountmsg_num, "field 'mTvAccountmsgNum'");
+    view = finder.findRequiredView(source, R.id.tv_before_num, "field 'mTvBeforeNum'");
+    target.mTvBeforeNum = finder.castView(view, R.id.tv_before_num, "field 'mTvBeforeNum'");
+    view = finder.findRequiredView(source, R.id.image_setting, "method 'click'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.click(clicked);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.rl_order_msg, "method 'click'");
+    view = finder.findRequiredView(source, R.id.rl_order_msg, "method 'click'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.click(clicked);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.rl_system_msg, "method 'click'");
+    view = finder.findRequiredView(source, R.id.rl_system_msg, "method 'click'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.click(clicked);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.rl_account_msg, "method 'click'");
+    view = finder.findRequiredView(source, R.id.rl_account_msg, "method 'click'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.click(clicked);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.before_show_msg, "method 'click'");
+    view = finder.findRequiredView(source, R.id.before_show_msg, "method 'click'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {

@@ -98,29 +98,29 @@ public class ProOwnFragment extends BaseFragment {
 
     public void click(View view) {
         switch (view.getId()) {
-            case R.ViewIds.image_setting: {
+            case R.id.image_setting: {
                 startActivity(new Intent(getActivity(), SettingActivity.class));
                 break;
             }
-            case R.ViewIds.rl_order_msg: {
+            case R.id.rl_order_msg: {
                 Intent intent = new Intent(getActivity(), MessageCenterActivity.class);
                 intent.putExtra("msg", "1");
                 startActivity(intent);
                 break;
             }
-            case R.ViewIds.rl_system_msg: {
+            case R.id.rl_system_msg: {
                 Intent intent = new Intent(getActivity(), MessageCenterActivity.class);
                 intent.putExtra("msg", "2");
                 startActivity(intent);
                 break;
             }
-            case R.ViewIds.rl_account_msg: {
+            case R.id.rl_account_msg: {
                 Intent intent = new Intent(getActivity(), MessageCenterActivity.class);
                 intent.putExtra("msg", "3");
                 startActivity(intent);
                 break;
             }
-            case R.ViewIds.before_show_msg: {
+            case R.id.before_show_msg: {
                 Intent intent = new Intent(getActivity(), MessageCenterActivity.class);
                 intent.putExtra("msg", "4");
                 startActivity(intent);

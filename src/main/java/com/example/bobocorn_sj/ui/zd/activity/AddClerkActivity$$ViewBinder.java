@@ -11,22 +11,22 @@ public class AddClerkActivity$$ViewBinder<T extends AddClerkActivity> implements
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.tv_title, "field 'mTvTitle'");
-    target.mTvTitle = finder.castView(view, R.ViewIds.tv_title, "field 'mTvTitle'");
-    view = finder.findRequiredView(source, R.ViewIds.edit_login_name_clerk, "field 'mEditLoginNameClerk'");
-    target.mEditLoginNameClerk = finder.castView(view, R.ViewIds.edit_login_name_clerk, "field 'mEditLoginNameClerk'");
-    view = finder.findRequiredView(source, R.ViewIds.edit_mobile_clerk, "field 'mEditMobileClerk'");
-    target.mEditMobileClerk = finder.castView(view, R.ViewIds.edit_mobile_clerk, "field 'mEditMobileClerk'");
-    view = finder.findRequiredView(source, R.ViewIds.edit_name_clerk, "field 'mEditNameClerk'");
-    target.mEditNameClerk = finder.castView(view, R.ViewIds.edit_name_clerk, "field 'mEditNameClerk'");
-    view = finder.findRequiredView(source, R.ViewIds.edit_weixin_clerk, "field 'mEditWeixinClerk'");
-    target.mEditWeixinClerk = finder.castView(view, R.ViewIds.edit_weixin_clerk, "field 'mEditWeixinClerk'");
-    view = finder.findRequiredView(source, R.ViewIds.edit_qq_clerk, "field 'mEditQqClerk'");
-    target.mEditQqClerk = finder.castView(view, R.ViewIds.edit_qq_clerk, "field 'mEditQqClerk'");
-    view = finder.findRequiredView(source, R.ViewIds.edit_email_clerk, "field 'mEditEmailClerk'");
-    target.mEditEmailClerk = finder.castView(view, R.ViewIds.edit_email_clerk, "field 'mEditEmailClerk'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_area_clerk, "field 'mTvAreaClerk' and method 'click'");
-    target.mTvAreaClerk = finder.castView(view, R.ViewIds.tv_area_clerk, "field 'mTvAreaClerk'");
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'");
+    target.mTvTitle = finder.castView(view, R.id.tv_title, "field 'mTvTitle'");
+    view = finder.findRequiredView(source, R.id.edit_login_name_clerk, "field 'mEditLoginNameClerk'");
+    target.mEditLoginNameClerk = finder.castView(view, R.id.edit_login_name_clerk, "field 'mEditLoginNameClerk'");
+    view = finder.findRequiredView(source, R.id.edit_mobile_clerk, "field 'mEditMobileClerk'");
+    target.mEditMobileClerk = finder.castView(view, R.id.edit_mobile_clerk, "field 'mEditMobileClerk'");
+    view = finder.findRequiredView(source, R.id.edit_name_clerk, "field 'mEditNameClerk'");
+    target.mEditNameClerk = finder.castView(view, R.id.edit_name_clerk, "field 'mEditNameClerk'");
+    view = finder.findRequiredView(source, R.id.edit_weixin_clerk, "field 'mEditWeixinClerk'");
+    target.mEditWeixinClerk = finder.castView(view, R.id.edit_weixin_clerk, "field 'mEditWeixinClerk'");
+    view = finder.findRequiredView(source, R.id.edit_qq_clerk, "field 'mEditQqClerk'");
+    target.mEditQqClerk = finder.castView(view, R.id.edit_qq_clerk, "field 'mEditQqClerk'");
+    view = finder.findRequiredView(source, R.id.edit_email_clerk, "field 'mEditEmailClerk'");
+    target.mEditEmailClerk = finder.castView(view, R.id.edit_email_clerk, "field 'mEditEmailClerk'");
+    view = finder.findRequiredView(source, R.id.tv_area_clerk, "field 'mTvAreaClerk' and method 'click'");
+    target.mTvAreaClerk = finder.castView(view, R.id.tv_area_clerk, "field 'mTvAreaClerk'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
@@ -34,12 +34,12 @@ public class AddClerkActivity$$ViewBinder<T extends AddClerkActivity> implements
           target.click(view);
         }
       });
-    view = finder.findRequiredView(source, R.ViewIds.edit_address_clerk, "field 'mEditAddressClerk'");
-    target.mEditAddressClerk = finder.castView(view, R.ViewIds.edit_address_clerk, "field 'mEditAddressClerk'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_belong_store, "field 'mTvBelongStore'");
-    target.mTvBelongStore = finder.castView(view, R.ViewIds.tv_belong_store, "field 'mTvBelongStore'");
-    view = finder.findRequiredView(source, R.ViewIds.belong_store, "field 'mBelongStore' and method 'click'");
-    target.mBelongStore = finder.castView(view, R.ViewIds.belong_store, "field 'mBelongStore'");
+    view = finder.findRequiredView(source, R.id.edit_address_clerk, "field 'mEditAddressClerk'");
+    target.mEditAddressClerk = finder.castView(view, R.id.edit_address_clerk, "field 'mEditAddressClerk'");
+    view = finder.findRequiredView(source, R.id.tv_belong_store, "field 'mTvBelongStore'");
+    target.mTvBelongStore = finder.castView(view, R.id.tv_belong_store, "field 'mTvBelongStore'");
+    view = finder.findRequiredView(source, R.id.belong_store, "field 'mBelongStore' and method 'click'");
+    target.mBelongStore = finder.castView(view, R.id.belong_store, "field 'mBelongStore'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
@@ -47,9 +47,9 @@ public class AddClerkActivity$$ViewBinder<T extends AddClerkActivity> implements
           target.click(view);
         }
       });
-    view = finder.findRequiredView(source, R.ViewIds.ll_belong_layout, "field 'mLlBelongLayout'");
-    target.mLlBelongLayout = finder.castView(view, R.ViewIds.ll_belong_layout, "field 'mLlBelongLayout'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_save, "method 'click'");
+    view = finder.findRequiredView(source, R.id.ll_belong_layout, "field 'mLlBelongLayout'");
+    target.mLlBelongLayout = finder.castView(view, R.id.ll_belong_layout, "field 'mLlBelongLayout'");
+    view = finder.findRequiredView(source, R.id.tv_save, "method 'click'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override

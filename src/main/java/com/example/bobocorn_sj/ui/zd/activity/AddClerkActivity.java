@@ -35,29 +35,29 @@ import org.apache.http.util.EncodingUtils;
 import org.json.JSONException;
 
 public class AddClerkActivity extends BaseSwipebackActivity {
-    @Bind(R.ViewIds.tv_title)
+    @Bind(R.id.tv_title)
     TextView mTvTitle;
-    @Bind(R.ViewIds.edit_login_name_clerk)
+    @Bind(R.id.edit_login_name_clerk)
     EditText mEditLoginNameClerk;
-    @Bind(R.ViewIds.edit_mobile_clerk)
+    @Bind(R.id.edit_mobile_clerk)
     EditText mEditMobileClerk;
-    @Bind(R.ViewIds.edit_name_clerk)
+    @Bind(R.id.edit_name_clerk)
     EditText mEditNameClerk;
-    @Bind(R.ViewIds.edit_weixin_clerk)
+    @Bind(R.id.edit_weixin_clerk)
     EditText mEditWeixinClerk;
-    @Bind(R.ViewIds.edit_qq_clerk)
+    @Bind(R.id.edit_qq_clerk)
     EditText mEditQqClerk;
-    @Bind(R.ViewIds.edit_email_clerk)
+    @Bind(R.id.edit_email_clerk)
     EditText mEditEmailClerk;
-    @Bind(R.ViewIds.tv_area_clerk)
+    @Bind(R.id.tv_area_clerk)
     TextView mTvAreaClerk;
-    @Bind(R.ViewIds.edit_address_clerk)
+    @Bind(R.id.edit_address_clerk)
     EditText mEditAddressClerk;
-    @Bind(R.ViewIds.tv_belong_store)
+    @Bind(R.id.tv_belong_store)
     TextView mTvBelongStore;
-    @Bind(R.ViewIds.belong_store)
+    @Bind(R.id.belong_store)
     RelativeLayout mBelongStore;
-    @Bind(R.ViewIds.ll_belong_layout)
+    @Bind(R.id.ll_belong_layout)
     LinearLayout mLlBelongLayout;
     public static final int BELONG = 0;
     private String store_id;
@@ -162,18 +162,18 @@ public class AddClerkActivity extends BaseSwipebackActivity {
     }
 
 
-    @OnClick({R.ViewIds.tv_area_clerk, R.ViewIds.tv_save, R.ViewIds.belong_store})
+    @OnClick({R.id.tv_area_clerk, R.id.tv_save, R.id.belong_store})
     public void click(View view) {
         switch (view.getId()) {
-            case R.ViewIds.tv_save:
+            case R.id.tv_save:
                 httpClerkCreate();
                 break;
 
-            case R.ViewIds.tv_area_clerk:
+            case R.id.tv_area_clerk:
                 showAreaDialog();
                 break;
 
-            case R.ViewIds.belong_store:
+            case R.id.belong_store:
                 Intent intent = new Intent(AddClerkActivity.this, ZdSelectMainStoreActivity.class);
                 intent.putExtra("where", "1");
                 startActivityForResult(intent, BELONG);

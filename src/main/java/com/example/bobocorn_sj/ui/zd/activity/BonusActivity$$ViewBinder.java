@@ -11,49 +11,49 @@ public class BonusActivity$$ViewBinder<T extends BonusActivity> implements Butte
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.tv_title, "field 'mTvTitle'");
-    target.mTvTitle = finder.castView(view, R.ViewIds.tv_title, "field 'mTvTitle'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_other_title, "field 'mTvOtherTitle' and method 'click'");
-    target.mTvOtherTitle = finder.castView(view, R.ViewIds.tv_other_title, "field 'mTvOtherTitle'");
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'");
+    target.mTvTitle = finder.castView(view, R.id.tv_title, "field 'mTvTitle'");
+    view = finder.findRequiredView(source, R.id.tv_other_title, "field 'mTvOtherTitle' and method 'click'");
+    target.mTvOtherTitle = finder.castView(view, R.id.tv_other_title, "field 'mTvOtherTitle'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.tv_bonus_num, "field 'mTvBonusNum'");
-    target.mTvBonusNum = finder.castView(view, R.ViewIds.tv_bonus_num, "field 'mTvBonusNum'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_bonus_own, "field 'mTvBonusOwn' and method 'click'");
-    target.mTvBonusOwn = finder.castView(view, R.ViewIds.tv_bonus_own, "field 'mTvBonusOwn'");
+    view = finder.findRequiredView(source, R.id.tv_bonus_num, "field 'mTvBonusNum'");
+    target.mTvBonusNum = finder.castView(view, R.id.tv_bonus_num, "field 'mTvBonusNum'");
+    view = finder.findRequiredView(source, R.id.tv_bonus_own, "field 'mTvBonusOwn' and method 'click'");
+    target.mTvBonusOwn = finder.castView(view, R.id.tv_bonus_own, "field 'mTvBonusOwn'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.listview_bonus, "field 'mListViewBonus'");
-    target.mListViewBonus = finder.castView(view, R.ViewIds.listview_bonus, "field 'mListViewBonus'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_car, "field 'mImageCar'");
-    target.mImageCar = finder.castView(view, R.ViewIds.tv_car, "field 'mImageCar'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_totle_bonus, "field 'mTvTotleBonus'");
-    target.mTvTotleBonus = finder.castView(view, R.ViewIds.tv_totle_bonus, "field 'mTvTotleBonus'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_totle_num, "field 'mTvTotleNum'");
-    target.mTvTotleNum = finder.castView(view, R.ViewIds.tv_totle_num, "field 'mTvTotleNum'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_bonus_detail, "method 'click'");
+    view = finder.findRequiredView(source, R.id.listview_bonus, "field 'mListViewBonus'");
+    target.mListViewBonus = finder.castView(view, R.id.listview_bonus, "field 'mListViewBonus'");
+    view = finder.findRequiredView(source, R.id.tv_car, "field 'mImageCar'");
+    target.mImageCar = finder.castView(view, R.id.tv_car, "field 'mImageCar'");
+    view = finder.findRequiredView(source, R.id.tv_totle_bonus, "field 'mTvTotleBonus'");
+    target.mTvTotleBonus = finder.castView(view, R.id.tv_totle_bonus, "field 'mTvTotleBonus'");
+    view = finder.findRequiredView(source, R.id.tv_totle_num, "field 'mTvTotleNum'");
+    target.mTvTotleNum = finder.castView(view, R.id.tv_totle_num, "field 'mTvTotleNum'");
+    view = finder.findRequiredView(source, R.id.tv_bonus_detail, "method 'click'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.tv_exchange, "method 'click'");
+    view = finder.findRequiredView(source, R.id.tv_exchange, "method 'click'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.ll_shopcar, "method 'click'");
+    view = finder.findRequiredView(source, R.id.ll_shopcar, "method 'click'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

@@ -87,23 +87,23 @@ public class BonusActivity extends BaseSwipebackActivity{
 
     public void click(View view){
         switch (view.getId()){
-            case R.ViewIds.tv_bonus_detail:
+            case R.id.tv_bonus_detail:
                 startActivity(new Intent(BonusActivity.this,BonusDetailActivity.class));
                 break;
-            case R.ViewIds.tv_bonus_own:
+            case R.id.tv_bonus_own:
                 startActivity(new Intent(BonusActivity.this,BonusGetMethodActivity.class));
                 break;
-            case R.ViewIds.tv_other_title:
+            case R.id.tv_other_title:
                 startActivity(new Intent(BonusActivity.this,BonusExchangeRecordActivity.class));
                 break;
-            case R.ViewIds.tv_exchange:
+            case R.id.tv_exchange:
                 Intent intent1 = new Intent(BonusActivity.this,CreateBonusOrderActivity.class);
                 intent1.putExtra("lists", bonusShopCarAdapter.getList());
                 intent1.putExtra("allMoney", allMoney);
                 startActivity(intent1);
                 BonusActivity.this.finish();
                 break;
-            case R.ViewIds.ll_shopcar:
+            case R.id.ll_shopcar:
                 if (popupWindow != null && popupWindow.isShowing()) {
                     popupWindow.dismiss();
                 } else {
@@ -117,15 +117,15 @@ public class BonusActivity extends BaseSwipebackActivity{
         View view;
         view = LayoutInflater.from(getApplicationContext()).inflate(R.layout.bonus_car_layout, (ViewGroup) getWindow().getDecorView(), false);
 
-        popupWindow = new PopupWindow(BonusActivity.this.findViewById(R.ViewIds.mainLayout),
+        popupWindow = new PopupWindow(BonusActivity.this.findViewById(R.id.mainLayout),
                 LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         popupWindow.setContentView(view);
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
 
-        MyListView lv_shopcar = (MyListView) view.findViewById(R.ViewIds.lv_shopcar);
-        LinearLayout ll_delete_shopcar = (LinearLayout) view.findViewById(R.ViewIds.ll_delete_shopcar);
+        MyListView lv_shopcar = (MyListView) view.findViewById(R.id.lv_shopcar);
+        LinearLayout ll_delete_shopcar = (LinearLayout) view.findViewById(R.id.ll_delete_shopcar);
 
         ll_delete_shopcar.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -138,7 +138,7 @@ public class BonusActivity extends BaseSwipebackActivity{
         lv_shopcar.setAdapter(bonusShopCarAdapter);
         bonusShopCarAdapter.notifyDataSetChanged();
         if (dataList.size()>0){
-            popupWindow.showAtLocation(BonusActivity.this.findViewById(R.ViewIds.mainLayout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 145);
+            popupWindow.showAtLocation(BonusActivity.this.findViewById(R.id.mainLayout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 145);
         }
     }
 
@@ -247,7 +247,7 @@ public class BonusActivity extends BaseSwipebackActivity{
         okCancelDialog = new OkCancelDialog(BonusActivity.this,"",R.style.ShareDialog,new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (v.getId() == R.ViewIds.ok){
+                if (v.getId() == R.id.ok){
                     dataList.clear();
                     for (int i = 0; i < bonusShopList.size(); i++){
                         bonusShopList.get(i).setNumber(0);

@@ -11,18 +11,18 @@ public class BonusAddressActivity$$ViewBinder<T extends BonusAddressActivity> im
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.tv_title, "field 'mTvTitle'");
-    target.mTvTitle = finder.castView(view, R.ViewIds.tv_title, "field 'mTvTitle'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_other_title, "field 'mTvOtherTitle' and method 'click'");
-    target.mTvOtherTitle = finder.castView(view, R.ViewIds.tv_other_title, "field 'mTvOtherTitle'");
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'");
+    target.mTvTitle = finder.castView(view, R.id.tv_title, "field 'mTvTitle'");
+    view = finder.findRequiredView(source, R.id.tv_other_title, "field 'mTvOtherTitle' and method 'click'");
+    target.mTvOtherTitle = finder.castView(view, R.id.tv_other_title, "field 'mTvOtherTitle'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click();
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.listView_address, "field 'mListViewAddress'");
-    target.mListViewAddress = finder.castView(view, R.ViewIds.listView_address, "field 'mListViewAddress'");
+    view = finder.findRequiredView(source, R.id.listView_address, "field 'mListViewAddress'");
+    target.mListViewAddress = finder.castView(view, R.id.listView_address, "field 'mListViewAddress'");
   }
 
   @Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.example.bobocorn_sj.R;
-import com.example.bobocorn_sj.R.ViewIds;
+import com.example.bobocorn_sj.R.id;
 import com.example.bobocorn_sj.api.HttpInterfaceCinema;
 import com.example.bobocorn_sj.base.BaseActivity;
 import com.example.bobocorn_sj.ui.fw.store.bean.Area;
@@ -94,16 +94,16 @@ public class BonusCreateActivity extends BaseActivity implements RadioGroup.OnCh
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         switch (checkedId) {
-            case ViewIds.rb_no: is_default = 0; break;
-            case ViewIds.rb_yes: is_default = 1; break;
+            case id.rb_no: is_default = 0; break;
+            case id.rb_yes: is_default = 1; break;
             default: break;
         }
     }
 
     public void click(View view) {
         switch (view.getId()) {
-            case ViewIds.area_layout: showAreaDialog(); break;
-            case ViewIds.tv_save: httpAdd(); break;
+            case id.area_layout: showAreaDialog(); break;
+            case id.tv_save: httpAdd(); break;
             default: break;
         }
     }

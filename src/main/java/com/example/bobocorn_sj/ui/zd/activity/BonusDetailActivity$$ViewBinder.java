@@ -10,12 +10,12 @@ public class BonusDetailActivity$$ViewBinder<T extends BonusDetailActivity> impl
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.tv_title, "field 'mTvTitle'");
-    target.mTvTitle = finder.castView(view, R.ViewIds.tv_title, "field 'mTvTitle'");
-    view = finder.findRequiredView(source, R.ViewIds.tab_bonus, "field 'mTabBonus'");
-    target.mTabBonus = finder.castView(view, R.ViewIds.tab_bonus, "field 'mTabBonus'");
-    view = finder.findRequiredView(source, R.ViewIds.viewpager, "field 'mViewpager'");
-    target.mViewpager = finder.castView(view, R.ViewIds.viewpager, "field 'mViewpager'");
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'");
+    target.mTvTitle = finder.castView(view, R.id.tv_title, "field 'mTvTitle'");
+    view = finder.findRequiredView(source, R.id.tab_bonus, "field 'mTabBonus'");
+    target.mTabBonus = finder.castView(view, R.id.tab_bonus, "field 'mTabBonus'");
+    view = finder.findRequiredView(source, R.id.viewpager, "field 'mViewpager'");
+    target.mViewpager = finder.castView(view, R.id.viewpager, "field 'mViewpager'");
   }
 
   @Override

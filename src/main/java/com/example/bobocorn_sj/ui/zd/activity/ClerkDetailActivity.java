@@ -73,13 +73,13 @@ public class ClerkDetailActivity extends BaseActivity {
 
     public void click(View view) {
         switch (view.getId()) {
-            case R.ViewIds.back:
+            case R.id.back:
                 finish();
                 break;
-            case R.ViewIds.image_setting:
+            case R.id.image_setting:
                 showPopWindow();
                 break;
-            case R.ViewIds.clerk_layout:
+            case R.id.clerk_layout:
                 Intent intent = new Intent(ClerkDetailActivity.this, EditClerkActivity.class);
                 intent.putExtra("uid", uid);
                 intent.putExtra("store_title", store_title);
@@ -109,24 +109,24 @@ public class ClerkDetailActivity extends BaseActivity {
                     mCstomPopWindow.dissmiss();
                 }
                 switch (v.getId()) {
-                    case R.ViewIds.edit_person_layout:
+                    case R.id.edit_person_layout:
                         Intent intent = new Intent(ClerkDetailActivity.this, EditClerkActivity.class);
                         intent.putExtra("uid", uid);
                         intent.putExtra("store_title", store_title);
                         startActivity(intent);
                         break;
-                    case R.ViewIds.delete_person_layout:
+                    case R.id.delete_person_layout:
                         deleteDialog = new DeleteDialog(ClerkDetailActivity.this, "", R.style.ShareDialog, "确认要删除该人员吗？", new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 switch (view.getId()) {
-                                    case R.ViewIds.ok:
+                                    case R.id.ok:
                                         httpClerkDelete();
                                         break;
-                                    case R.ViewIds.layout:
+                                    case R.id.layout:
                                         deleteDialog.dismiss();
                                         break;
-                                    case R.ViewIds.determine:
+                                    case R.id.determine:
                                         deleteDialog.dismiss();
                                         break;
                                     default:
@@ -139,8 +139,8 @@ public class ClerkDetailActivity extends BaseActivity {
                 }
             }
         };
-        contentView.findViewById(R.ViewIds.edit_person_layout).setOnClickListener(listener);
-        contentView.findViewById(R.ViewIds.delete_person_layout).setOnClickListener(listener);
+        contentView.findViewById(R.id.edit_person_layout).setOnClickListener(listener);
+        contentView.findViewById(R.id.delete_person_layout).setOnClickListener(listener);
     }
 
     private void httpClerkDetail() {

@@ -101,7 +101,7 @@ public class ClerkListActivity extends BaseSwipebackActivity implements AdapterV
 
 
     public void click(View view) {
-        if (view.getId() == R.ViewIds.tv_other_title) {
+        if (view.getId() == R.id.tv_other_title) {
             startActivity(new Intent(ClerkListActivity.this, AddClerkActivity.class));
         }
     }

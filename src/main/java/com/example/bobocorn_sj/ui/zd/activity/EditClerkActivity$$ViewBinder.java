@@ -10,18 +10,18 @@ import com.example.bobocorn_sj.R;
 public class EditClerkActivity$$ViewBinder<T extends EditClerkActivity> implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-        target.mTvTitle = finder.castView((View) finder.findRequiredView(source, R.ViewIds.tv_title, "field 'mTvTitle'"), R.ViewIds.tv_title, "field 'mTvTitle'");
-        target.mTvLoginNameClerk = finder.castView((View) finder.findRequiredView(source, R.ViewIds.tv_login_name_clerk, "field 'mTvLoginNameClerk'"), R.ViewIds.tv_login_name_clerk, "field 'mTvLoginNameClerk'");
-        target.mEditMobileClerk = finder.castView((View) finder.findRequiredView(source, R.ViewIds.edit_mobile_clerk, "field 'mEditMobileClerk'"), R.ViewIds.edit_mobile_clerk, "field 'mEditMobileClerk'");
-        target.mEditNameClerk = finder.castView((View) finder.findRequiredView(source, R.ViewIds.edit_name_clerk, "field 'mEditNameClerk'"), R.ViewIds.edit_name_clerk, "field 'mEditNameClerk'");
-        target.mEditWeinxinClerk = finder.castView((View) finder.findRequiredView(source, R.ViewIds.edit_weixin_clerk, "field 'mEditWeinxinClerk'"), R.ViewIds.edit_weixin_clerk, "field 'mEditWeinxinClerk'");
-        target.mEditQqClerk = finder.castView((View) finder.findRequiredView(source, R.ViewIds.edit_qq_clerk, "field 'mEditQqClerk'"), R.ViewIds.edit_qq_clerk, "field 'mEditQqClerk'");
-        target.mEditEmailClerk = finder.castView((View) finder.findRequiredView(source, R.ViewIds.edit_email_clerk, "field 'mEditEmailClerk'"), R.ViewIds.edit_email_clerk, "field 'mEditEmailClerk'");
-        target.mTvAreaClerk = finder.castView((View) finder.findRequiredView(source, R.ViewIds.tv_area_clerk, "field 'mTvAreaClerk'"), R.ViewIds.tv_area_clerk, "field 'mTvAreaClerk'");
-        target.mEditAddressClerk = finder.castView((View) finder.findRequiredView(source, R.ViewIds.edit_address_clerk, "field 'mEditAddressClerk'"), R.ViewIds.edit_address_clerk, "field 'mEditAddressClerk'");
-        target.mTvBelongStore = finder.castView((View) finder.findRequiredView(source, R.ViewIds.tv_belong_store, "field 'mTvBelongStore'"), R.ViewIds.tv_belong_store, "field 'mTvBelongStore'");
-        target.llBelong = finder.castView((View) finder.findRequiredView(source, R.ViewIds.ll_belong, "field 'llBelong'"), R.ViewIds.ll_belong, "field 'llBelong'");
-        ((View) finder.findRequiredView(source, R.ViewIds.belong_store,"method 'click'")).setOnClickListener(
+        target.mTvTitle = finder.castView((View) finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'"), R.id.tv_title, "field 'mTvTitle'");
+        target.mTvLoginNameClerk = finder.castView((View) finder.findRequiredView(source, R.id.tv_login_name_clerk, "field 'mTvLoginNameClerk'"), R.id.tv_login_name_clerk, "field 'mTvLoginNameClerk'");
+        target.mEditMobileClerk = finder.castView((View) finder.findRequiredView(source, R.id.edit_mobile_clerk, "field 'mEditMobileClerk'"), R.id.edit_mobile_clerk, "field 'mEditMobileClerk'");
+        target.mEditNameClerk = finder.castView((View) finder.findRequiredView(source, R.id.edit_name_clerk, "field 'mEditNameClerk'"), R.id.edit_name_clerk, "field 'mEditNameClerk'");
+        target.mEditWeinxinClerk = finder.castView((View) finder.findRequiredView(source, R.id.edit_weixin_clerk, "field 'mEditWeinxinClerk'"), R.id.edit_weixin_clerk, "field 'mEditWeinxinClerk'");
+        target.mEditQqClerk = finder.castView((View) finder.findRequiredView(source, R.id.edit_qq_clerk, "field 'mEditQqClerk'"), R.id.edit_qq_clerk, "field 'mEditQqClerk'");
+        target.mEditEmailClerk = finder.castView((View) finder.findRequiredView(source, R.id.edit_email_clerk, "field 'mEditEmailClerk'"), R.id.edit_email_clerk, "field 'mEditEmailClerk'");
+        target.mTvAreaClerk = finder.castView((View) finder.findRequiredView(source, R.id.tv_area_clerk, "field 'mTvAreaClerk'"), R.id.tv_area_clerk, "field 'mTvAreaClerk'");
+        target.mEditAddressClerk = finder.castView((View) finder.findRequiredView(source, R.id.edit_address_clerk, "field 'mEditAddressClerk'"), R.id.edit_address_clerk, "field 'mEditAddressClerk'");
+        target.mTvBelongStore = finder.castView((View) finder.findRequiredView(source, R.id.tv_belong_store, "field 'mTvBelongStore'"), R.id.tv_belong_store, "field 'mTvBelongStore'");
+        target.llBelong = finder.castView((View) finder.findRequiredView(source, R.id.ll_belong, "field 'llBelong'"), R.id.ll_belong, "field 'llBelong'");
+        ((View) finder.findRequiredView(source, R.id.belong_store,"method 'click'")).setOnClickListener(
       new DebouncingOnClickListener() {
 
         @Override
@@ -29,7 +29,7 @@ public class EditClerkActivity$$ViewBinder<T extends EditClerkActivity> implemen
             target.click(view);
         }
       });
-        ((View) finder.findRequiredView(source, R.ViewIds.clerk_area_layout,"method 'click'")).setOnClickListener(
+        ((View) finder.findRequiredView(source, R.id.clerk_area_layout,"method 'click'")).setOnClickListener(
       new DebouncingOnClickListener() {
 
         @Override
@@ -37,7 +37,7 @@ public class EditClerkActivity$$ViewBinder<T extends EditClerkActivity> implemen
             target.click(view);
         }
       });
-        ((View) finder.findRequiredView(source, R.ViewIds.tv_save,"method 'click'")).setOnClickListener(
+        ((View) finder.findRequiredView(source, R.id.tv_save,"method 'click'")).setOnClickListener(
       new DebouncingOnClickListener() {
 
         @Override

@@ -158,13 +158,13 @@ public class EditClerkActivity extends BaseSwipebackActivity {
 
     public void click(View view) {
         int id = view.getId();
-        if (id == R.ViewIds.belong_store) {
+        if (id == R.id.belong_store) {
             Intent intent = new Intent(this, ZdSelectMainStoreActivity.class);
             intent.putExtra("where", "1");
             startActivityForResult(intent, BELONG);
-        } else if (id == R.ViewIds.clerk_area_layout) {
+        } else if (id == R.id.clerk_area_layout) {
             showAreaDialog();
-        } else if (id == R.ViewIds.tv_save) {
+        } else if (id == R.id.tv_save) {
             httpClerkUpdate();
         }
     }

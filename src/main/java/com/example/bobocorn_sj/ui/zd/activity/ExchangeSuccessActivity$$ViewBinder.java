@@ -10,8 +10,8 @@ import com.example.bobocorn_sj.R;
 public class ExchangeSuccessActivity$$ViewBinder<T extends ExchangeSuccessActivity> implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-        target.mTvTitle = finder.castView((View) finder.findRequiredView(source, R.ViewIds.tv_title, "field 'mTvTitle'"), R.ViewIds.tv_title, "field 'mTvTitle'");
-        ((View) finder.findRequiredView(source, R.ViewIds.tv_detail,"method 'click'")).setOnClickListener(
+        target.mTvTitle = finder.castView((View) finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'"), R.id.tv_title, "field 'mTvTitle'");
+        ((View) finder.findRequiredView(source, R.id.tv_detail,"method 'click'")).setOnClickListener(
       new DebouncingOnClickListener() {
 
         @Override

@@ -60,14 +60,14 @@ public class HeXiaoMainActivity extends BaseSwipebackActivity {
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.hexiao_record_layout:
+            case R.id.hexiao_record_layout:
                 //核销记录列表
                 intent=new Intent(this,HeXiaoRecordActivity.class);
                 intent.putExtra("store_id",storeId);
                 intent.putExtra("channel_id",channelId);
                 startActivity(intent);
                 break;
-            case R.ViewIds.iv_scan_pic:
+            case R.id.iv_scan_pic:
                 //扫码
                 XXPermissions.with(this)
                         .permission(Permission.CAMERA)
@@ -85,7 +85,7 @@ public class HeXiaoMainActivity extends BaseSwipebackActivity {
 
                         });
                 break;
-            case R.ViewIds.tv_sure:
+            case R.id.tv_sure:
                 //核销
                 confirmCode();
                 break;

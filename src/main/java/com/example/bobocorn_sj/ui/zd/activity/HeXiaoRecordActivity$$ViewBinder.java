@@ -13,14 +13,14 @@ public class HeXiaoRecordActivity$$ViewBinder<T extends HeXiaoRecordActivity> im
   @Override
   public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.tv_title, "field 'mTvTitle'");
-    target.mTvTitle = (TextView) finder.castView(view, R.ViewIds.tv_title, "field 'mTvTitle'");
-    view = finder.findRequiredView(source, R.ViewIds.recyclerView_record, "field 'mRvRecord'");
-    target.mRvRecord = (EmptyRecyclerView) finder.castView(view, R.ViewIds.recyclerView_record, "field 'mRvRecord'");
-    view = finder.findRequiredView(source, R.ViewIds.smartRefreshLayout, "field 'mSmartRefreshLayout'");
-    target.mSmartRefreshLayout = (SmartRefreshLayout) finder.castView(view, R.ViewIds.smartRefreshLayout, "field 'mSmartRefreshLayout'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_empty_view, "field 'mTvEmptyView'");
-    target.mTvEmptyView = (TextView) finder.castView(view, R.ViewIds.tv_empty_view, "field 'mTvEmptyView'");
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'");
+    target.mTvTitle = (TextView) finder.castView(view, R.id.tv_title, "field 'mTvTitle'");
+    view = finder.findRequiredView(source, R.id.recyclerView_record, "field 'mRvRecord'");
+    target.mRvRecord = (EmptyRecyclerView) finder.castView(view, R.id.recyclerView_record, "field 'mRvRecord'");
+    view = finder.findRequiredView(source, R.id.smartRefreshLayout, "field 'mSmartRefreshLayout'");
+    target.mSmartRefreshLayout = (SmartRefreshLayout) finder.castView(view, R.id.smartRefreshLayout, "field 'mSmartRefreshLayout'");
+    view = finder.findRequiredView(source, R.id.tv_empty_view, "field 'mTvEmptyView'");
+    target.mTvEmptyView = (TextView) finder.castView(view, R.id.tv_empty_view, "field 'mTvEmptyView'");
   }
 
   @Override

@@ -31,7 +31,7 @@ public class ImageShowActivity extends BaseSwipebackActivity {
 
     @Override
     public void initView() {
-        mPhotoView=(ZoomImageView)findViewById(R.ViewIds.iv_imgbig);
+        mPhotoView=(ZoomImageView)findViewById(R.id.iv_imgbig);
 
         String url=getIntent().getStringExtra("data");
         System.out.println(url+"传过来的url");

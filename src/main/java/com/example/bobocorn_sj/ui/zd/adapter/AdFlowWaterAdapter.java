@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.example.bobocorn_sj.R;
-import com.example.bobocorn_sj.R.ViewIds;
+import com.example.bobocorn_sj.R.id;
 import com.example.bobocorn_sj.ui.zd.bean.AdvertWaterRecordBean;
 
 import java.util.List;
@@ -51,9 +51,9 @@ public class AdFlowWaterAdapter extends BaseAdapter {
             holder = new ViewHolder();
             view = mInflater.inflate(R.layout.item_ad_flow_water, null);
 
-            holder.advert_water_date =  view.findViewById(ViewIds.advert_water_date);
-            holder.advert_schedule_number =  view.findViewById(ViewIds.advert_schedule_number);
-            holder.advert_water_plan =  view.findViewById(ViewIds.advert_water_plan);
+            holder.advert_water_date =  view.findViewById(id.advert_water_date);
+            holder.advert_schedule_number =  view.findViewById(id.advert_schedule_number);
+            holder.advert_water_plan =  view.findViewById(id.advert_water_plan);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();

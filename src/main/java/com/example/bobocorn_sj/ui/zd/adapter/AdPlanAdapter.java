@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.example.bobocorn_sj.R;
-import com.example.bobocorn_sj.R.ViewIds;
+import com.example.bobocorn_sj.R.id;
 import com.example.bobocorn_sj.ui.zd.bean.AdResListBean;
 
 import java.util.List;
@@ -48,11 +48,11 @@ public class AdPlanAdapter extends BaseAdapter {
             holder = new ViewHolder();
             view = mInflater.inflate(R.layout.item_ad_res_list, null);
 
-            holder.ad_res_name_tv =  view.findViewById(ViewIds.ad_res_name_tv);
-            holder.ad_res_dcp_tv =  view.findViewById(ViewIds.ad_res_dcp_tv);
-            holder.ad_res_attribute_tv =  view.findViewById(ViewIds.ad_res_attribute_tv);
-            holder.ad_res_time_tv =  view.findViewById(ViewIds.ad_res_time_tv);
-            holder.ad_plan_name_tv =  view.findViewById(ViewIds.ad_plan_name_tv);
+            holder.ad_res_name_tv =  view.findViewById(id.ad_res_name_tv);
+            holder.ad_res_dcp_tv =  view.findViewById(id.ad_res_dcp_tv);
+            holder.ad_res_attribute_tv =  view.findViewById(id.ad_res_attribute_tv);
+            holder.ad_res_time_tv =  view.findViewById(id.ad_res_time_tv);
+            holder.ad_plan_name_tv =  view.findViewById(id.ad_plan_name_tv);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();

@@ -3,7 +3,7 @@ package com.example.bobocorn_sj.ui.zd.adapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.bobocorn_sj.R;
-import com.example.bobocorn_sj.R.ViewIds;
+import com.example.bobocorn_sj.R.id;
 import com.example.bobocorn_sj.ui.zd.bean.AdResListBean;
 
 public class AdPlanRvAdapter extends BaseQuickAdapter<AdResListBean.ResponseBean, BaseViewHolder> {
@@ -32,12 +32,12 @@ public class AdPlanRvAdapter extends BaseQuickAdapter<AdResListBean.ResponseBean
                 break;
         }
 
-        helper.setText(ViewIds.ad_res_name_tv, item.getContent_subject())
-                .setText(ViewIds.ad_res_dcp_tv, item.getDcp_name())
-                .setText(ViewIds.ad_res_time_tv, item.getStart_ymd() + "-" + item.getEnd_ymd())
-                .setText(ViewIds.ad_plan_name_tv, item.getSubject())
-                .setText(ViewIds.ad_film_name_tv,"《"+ item.getFilm_name()+"》")
-                .setText(ViewIds.ad_res_attribute_tv, item.getDuration() + "秒 | " + ad_from + " | " + item.getRank());
+        helper.setText(id.ad_res_name_tv, item.getContent_subject())
+                .setText(id.ad_res_dcp_tv, item.getDcp_name())
+                .setText(id.ad_res_time_tv, item.getStart_ymd() + "-" + item.getEnd_ymd())
+                .setText(id.ad_plan_name_tv, item.getSubject())
+                .setText(id.ad_film_name_tv,"《"+ item.getFilm_name()+"》")
+                .setText(id.ad_res_attribute_tv, item.getDuration() + "秒 | " + ad_from + " | " + item.getRank());
 
 
     }

@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.example.bobocorn_sj.R;
-import com.example.bobocorn_sj.R.ViewIds;
+import com.example.bobocorn_sj.R.id;
 import com.example.bobocorn_sj.ui.zd.bean.AdvertMoneyBean;
 
 import java.util.ArrayList;
@@ -49,9 +49,9 @@ public class AdvertMoneyAdapter extends BaseAdapter {
             holder = new ViewHolder();
             view = mInflater.inflate(R.layout.item_about_money, null);
 
-            holder.mTvName =  view.findViewById(ViewIds.tv_name);
-            holder.mTvDate =  view.findViewById(ViewIds.tv_date);
-            holder.mTvNum =  view.findViewById(ViewIds.tv_num);
+            holder.mTvName =  view.findViewById(id.tv_name);
+            holder.mTvDate =  view.findViewById(id.tv_date);
+            holder.mTvNum =  view.findViewById(id.tv_num);
 
             view.setTag(holder);
         } else {

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.example.bobocorn_sj.R;
-import com.example.bobocorn_sj.R.ViewIds;
+import com.example.bobocorn_sj.R.id;
 import com.example.bobocorn_sj.ui.zd.bean.AdvertPlanBean;
 
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ public class AdvertPlanAdapter extends BaseAdapter {
             holder = new ViewHolder();
             view = mInflater.inflate(R.layout.item_advert_plan, null);
 
-            holder.mTvAdvertPlan =  view.findViewById(ViewIds.tv_advert_plan);
+            holder.mTvAdvertPlan =  view.findViewById(id.tv_advert_plan);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();

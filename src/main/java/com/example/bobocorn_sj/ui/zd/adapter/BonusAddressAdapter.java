@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.example.bobocorn_sj.R;
-import com.example.bobocorn_sj.R.ViewIds;
+import com.example.bobocorn_sj.R.id;
 import com.example.bobocorn_sj.ui.zd.activity.EditBonusAddressActivity;
 import com.example.bobocorn_sj.ui.zd.bean.BonusAddressListBean;
 import com.example.bobocorn_sj.widget.dialog.OkCancelDialog;
@@ -70,13 +70,13 @@ public class BonusAddressAdapter extends BaseAdapter {
             holder = new ViewHolder();
             view = mInflater.inflate(R.layout.item_cangku, null);
 
-            holder.mTvRecieveName = (TextView) view.findViewById(ViewIds.tv_recieve_name);
-            holder.mTvRecieveMobile = (TextView) view.findViewById(ViewIds.tv_recieve_mobile);
-            holder.mTvAddress = (TextView) view.findViewById(ViewIds.tv_adress);
-            holder.mCbSelect = (CheckBox) view.findViewById(ViewIds.cb_select);
-            holder.mEditLayout = (RelativeLayout) view.findViewById(ViewIds.edit_layout);
-            holder.mDeleteLayout = (RelativeLayout) view.findViewById(ViewIds.delete_layout);
-            holder.mTvRecieveStore = (TextView) view.findViewById(ViewIds.tv_recieve_store);
+            holder.mTvRecieveName = (TextView) view.findViewById(id.tv_recieve_name);
+            holder.mTvRecieveMobile = (TextView) view.findViewById(id.tv_recieve_mobile);
+            holder.mTvAddress = (TextView) view.findViewById(id.tv_adress);
+            holder.mCbSelect = (CheckBox) view.findViewById(id.cb_select);
+            holder.mEditLayout = (RelativeLayout) view.findViewById(id.edit_layout);
+            holder.mDeleteLayout = (RelativeLayout) view.findViewById(id.delete_layout);
+            holder.mTvRecieveStore = (TextView) view.findViewById(id.tv_recieve_store);
 
             view.setTag(holder);
         } else {
@@ -100,7 +100,7 @@ public class BonusAddressAdapter extends BaseAdapter {
                     @Override
                     public void onClick(View view) {
                         switch (view.getId()) {
-                            case ViewIds.ok:
+                            case id.ok:
                                 if (mListener != null) {
                                     mListener.onDeleteItemClick(view, position);
                                 }

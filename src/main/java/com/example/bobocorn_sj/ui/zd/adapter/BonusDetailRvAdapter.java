@@ -6,7 +6,7 @@ import android.graphics.Color;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.bobocorn_sj.R;
-import com.example.bobocorn_sj.R.ViewIds;
+import com.example.bobocorn_sj.R.id;
 import com.example.bobocorn_sj.ui.zd.bean.BonusDetailBean;
 
 public class BonusDetailRvAdapter extends BaseQuickAdapter<BonusDetailBean.ResponseBean, BaseViewHolder> {
@@ -20,13 +20,13 @@ public class BonusDetailRvAdapter extends BaseQuickAdapter<BonusDetailBean.Respo
 
     @Override
     protected void convert(BaseViewHolder helper, BonusDetailBean.ResponseBean item) {
-        helper.setText(ViewIds.tv_name,item.getType_fmt())
-        .setText(ViewIds.tv_date,item.getCreated_at())
-        .setText(ViewIds.tv_num,item.getAmount());
+        helper.setText(id.tv_name,item.getType_fmt())
+        .setText(id.tv_date,item.getCreated_at())
+        .setText(id.tv_num,item.getAmount());
         if (Double.parseDouble(item.getAmount())<0){
-            helper.setTextColor(ViewIds.tv_num,Color.RED);
+            helper.setTextColor(id.tv_num,Color.RED);
         }else {
-            helper.setTextColor(ViewIds.tv_num,mContext.getResources().getColor(R.color.green));
+            helper.setTextColor(id.tv_num,mContext.getResources().getColor(R.color.green));
         }
 
     }

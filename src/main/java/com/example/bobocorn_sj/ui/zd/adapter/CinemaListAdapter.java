@@ -49,7 +49,7 @@ public class CinemaListAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = mInflater.inflate(R.layout.item_cinema_name, null);//返回要显示的view对象
-            holder.mTvCinemaName = (TextView) convertView.findViewById(R.ViewIds.tv_cinema_name);
+            holder.mTvCinemaName = (TextView) convertView.findViewById(R.id.tv_cinema_name);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

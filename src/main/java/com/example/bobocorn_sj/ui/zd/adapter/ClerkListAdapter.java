@@ -49,8 +49,8 @@ public class ClerkListAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = mInflater.inflate(R.layout.item_clerk, null);//返回要显示的view对象
-            holder.mTvClerkName = (TextView) convertView.findViewById(R.ViewIds.tv_clerk_name);
-            holder.mTvClerkStore = (TextView) convertView.findViewById(R.ViewIds.tv_clerk_store);
+            holder.mTvClerkName = (TextView) convertView.findViewById(R.id.tv_clerk_name);
+            holder.mTvClerkStore = (TextView) convertView.findViewById(R.id.tv_clerk_store);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

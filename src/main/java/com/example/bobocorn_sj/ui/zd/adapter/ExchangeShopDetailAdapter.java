@@ -51,11 +51,11 @@ public class ExchangeShopDetailAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = mInflater.inflate(R.layout.item_exchange_detail, null);//返回要显示的view对象
-            holder.mImageGoods = (ImageView) convertView.findViewById(R.ViewIds.goods);
-            holder.mTvGoodsName = (TextView) convertView.findViewById(R.ViewIds.goods_name);
-            holder.mTvGoodsType = (TextView) convertView.findViewById(R.ViewIds.goods_type);
-            holder.mTvGoodsNum = (TextView) convertView.findViewById(R.ViewIds.goods_num);
-            holder.mBonusAmount = (TextView) convertView.findViewById(R.ViewIds.bonus_amount);
+            holder.mImageGoods = (ImageView) convertView.findViewById(R.id.goods);
+            holder.mTvGoodsName = (TextView) convertView.findViewById(R.id.goods_name);
+            holder.mTvGoodsType = (TextView) convertView.findViewById(R.id.goods_type);
+            holder.mTvGoodsNum = (TextView) convertView.findViewById(R.id.goods_num);
+            holder.mBonusAmount = (TextView) convertView.findViewById(R.id.bonus_amount);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

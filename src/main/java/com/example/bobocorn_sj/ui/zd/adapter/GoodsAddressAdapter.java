@@ -70,13 +70,13 @@ public class GoodsAddressAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = mInflater.inflate(R.layout.item_cangku, null);//返回要显示的view对象
-            holder.mTvRecieveName = (TextView) convertView.findViewById(R.ViewIds.tv_recieve_name);
-            holder.mTvRecieveMobile = (TextView) convertView.findViewById(R.ViewIds.tv_recieve_mobile);
-            holder.mTvAddress = (TextView) convertView.findViewById(R.ViewIds.tv_adress);
-            holder.mCbSelect = (CheckBox) convertView.findViewById(R.ViewIds.cb_select);
-            holder.mEditLayout = (RelativeLayout) convertView.findViewById(R.ViewIds.edit_layout);
-            holder.mDeleteLayout = (RelativeLayout) convertView.findViewById(R.ViewIds.delete_layout);
-            holder.mTvRecieveStore = (TextView) convertView.findViewById(R.ViewIds.tv_recieve_store);
+            holder.mTvRecieveName = (TextView) convertView.findViewById(R.id.tv_recieve_name);
+            holder.mTvRecieveMobile = (TextView) convertView.findViewById(R.id.tv_recieve_mobile);
+            holder.mTvAddress = (TextView) convertView.findViewById(R.id.tv_adress);
+            holder.mCbSelect = (CheckBox) convertView.findViewById(R.id.cb_select);
+            holder.mEditLayout = (RelativeLayout) convertView.findViewById(R.id.edit_layout);
+            holder.mDeleteLayout = (RelativeLayout) convertView.findViewById(R.id.delete_layout);
+            holder.mTvRecieveStore = (TextView) convertView.findViewById(R.id.tv_recieve_store);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
@@ -124,7 +124,7 @@ public class GoodsAddressAdapter extends BaseAdapter {
                     @Override
                     public void onClick(View v) {
                         switch (v.getId()) {
-                            case R.ViewIds.ok:
+                            case R.id.ok:
                                 if (mListener != null) {
                                     mListener.onDeleteItemClick(v, position);
                                 }

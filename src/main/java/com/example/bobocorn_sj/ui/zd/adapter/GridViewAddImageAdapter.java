@@ -153,10 +153,10 @@ public class GridViewAddImageAdapter extends BaseAdapter {
         public final RelativeLayout rl_item;
 
         public ViewHolder(View root) {
-            ivimage = (ImageView) root.findViewById(R.ViewIds.iv_image);
-            btdel = (Button) root.findViewById(R.ViewIds.bt_del);
-            videoView = (VideoView) root.findViewById(R.ViewIds.video_view);
-            rl_item = (RelativeLayout) root.findViewById(R.ViewIds.image_layout);
+            ivimage = (ImageView) root.findViewById(R.id.iv_image);
+            btdel = (Button) root.findViewById(R.id.bt_del);
+            videoView = (VideoView) root.findViewById(R.id.video_view);
+            rl_item = (RelativeLayout) root.findViewById(R.id.image_layout);
             this.root = root;
         }
     }

@@ -19,8 +19,8 @@ public class HeXiaoChannelAdapter extends BaseQuickAdapter<HeXiaoChannelBean.Res
 
     @Override
     protected void convert(BaseViewHolder helper, HeXiaoChannelBean.ResponseBean item) {
-        helper.setText(R.ViewIds.tv_channel_name, item.getGroup_platform_name());
-        ImageView iv_channel_pic = helper.getView(R.ViewIds.iv_channel_pic);
+        helper.setText(R.id.tv_channel_name, item.getGroup_platform_name());
+        ImageView iv_channel_pic = helper.getView(R.id.iv_channel_pic);
         Glide.with(mContext).load(item.getGroup_platform_pic()).into(iv_channel_pic);
 
     }

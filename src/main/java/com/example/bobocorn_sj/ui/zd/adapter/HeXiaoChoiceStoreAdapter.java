@@ -19,8 +19,8 @@ public class HeXiaoChoiceStoreAdapter extends BaseQuickAdapter<ZdSelectMainStore
 
     @Override
     protected void convert(BaseViewHolder helper, ZdSelectMainStoreBean.ResponseBean.DataBean item) {
-        helper.setText(R.ViewIds.tv_choice_store_name, item.getTitle());
-        ImageView iv_choice_store_pic = helper.getView(R.ViewIds.iv_choice_store_pic);
+        helper.setText(R.id.tv_choice_store_name, item.getTitle());
+        ImageView iv_choice_store_pic = helper.getView(R.id.iv_choice_store_pic);
         Glide.with(mContext).load(item.getCover()).into(iv_choice_store_pic);
 
     }

@@ -18,46 +18,46 @@ import com.lzy.okgo.model.HttpParams;
 
 import java.util.List;
 
-import butterknife.BindView;
+import butterknife.Bind;
 
 public class HallStateFragment extends BaseFragment {
-    @BindView(R.id.tv_hall_state)
+    @Bind(R.id.tv_hall_state)
     TextView mTvHallState;
-    @BindView(R.id.tv_hall_number)
+    @Bind(R.id.tv_hall_number)
     TextView mTvHallNum;
-    @BindView(R.id.tv_movie_name)
+    @Bind(R.id.tv_movie_name)
     TextView mTvMovieName;
-    @BindView(R.id.tv_movie_lang)
+    @Bind(R.id.tv_movie_lang)
     TextView mTvMovieLang;
-    @BindView(R.id.tv_movie_type)
+    @Bind(R.id.tv_movie_type)
     TextView mTvMovieType;
-    @BindView(R.id.progress_view)
+    @Bind(R.id.progress_view)
     ProgressView progressView;
-    @BindView(R.id.tv_movie_time)
+    @Bind(R.id.tv_movie_time)
     TextView mTvMovieTime;
-    @BindView(R.id.tv_tem)
+    @Bind(R.id.tv_tem)
     TextView mTvTem;
-    @BindView(R.id.tv_hum)
+    @Bind(R.id.tv_hum)
     TextView mTvHum;
-    @BindView(R.id.tv_pm)
+    @Bind(R.id.tv_pm)
     TextView mTvPm;
-    @BindView(R.id.tv_cd)
+    @Bind(R.id.tv_cd)
     TextView mTvCd;
-    @BindView(R.id.tv_pro)
+    @Bind(R.id.tv_pro)
     TextView mTvPro;
-    @BindView(R.id.tv_pro_light)
+    @Bind(R.id.tv_pro_light)
     TextView mTvProLight;
-    @BindView(R.id.tv_pro_tem)
+    @Bind(R.id.tv_pro_tem)
     TextView mTvProTem;
-    @BindView(R.id.tv_fan)
+    @Bind(R.id.tv_fan)
     TextView mTvFan;
-    @BindView(R.id.tv_sch)
+    @Bind(R.id.tv_sch)
     TextView mTvSch;
-    @BindView(R.id.tv_screen_service)
+    @Bind(R.id.tv_screen_service)
     TextView mTvScreenService;
-    @BindView(R.id.tv_grating)
+    @Bind(R.id.tv_grating)
     TextView mTvGrating;
-    @BindView(R.id.tv_volume)
+    @Bind(R.id.tv_volume)
     TextView mTvVolume;
 
     @Override

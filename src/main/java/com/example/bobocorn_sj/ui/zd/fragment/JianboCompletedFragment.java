@@ -33,18 +33,18 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import butterknife.BindView;
+import butterknife.Bind;
 
 /**
  * Description : 以审核任务列表
  */
 public class JianboCompletedFragment extends BaseFragment implements OnRefreshListener, OnItemClickListener {
 
-    @BindView(R.id.recyclerView_jianbo_record)
+    @Bind(R.id.recyclerView_jianbo_record)
     EmptyRecyclerView mRecyclerJianboRecord;
-    @BindView(R.id.refresh_jianbo_record)
+    @Bind(R.id.refresh_jianbo_record)
     SmartRefreshLayout mRefreshJianboRecord;
-    @BindView(R.id.tv_empty_view)
+    @Bind(R.id.tv_empty_view)
     TextView tvEmptyView;
     private JianboRecordRvAdapter jianboRecordRvAdapter;
     private JianboRecordAdapter jianboRecordAdapter;

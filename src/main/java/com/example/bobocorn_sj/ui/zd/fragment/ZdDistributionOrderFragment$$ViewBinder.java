@@ -9,8 +9,8 @@ import com.example.bobocorn_sj.R;
 public class ZdDistributionOrderFragment$$ViewBinder<T extends ZdDistributionOrderFragment> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.listview_my_distribution, "field 'mListViewMyDistribution'");
-    target.mListViewMyDistribution = finder.castView(view, R.ViewIds.listview_my_distribution, "field 'mListViewMyDistribution'");
+    view = finder.findRequiredView(source, R.id.listview_my_distribution, "field 'mListViewMyDistribution'");
+    target.mListViewMyDistribution = finder.castView(view, R.id.listview_my_distribution, "field 'mListViewMyDistribution'");
   }
 
   @Override public void unbind(T target) {

@@ -21,57 +21,57 @@ public class ZdMainFragment$$ViewBinder<T extends com.example.bobocorn_sj.ui.zd.
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.title, "field 'mTvTitle'");
-    target.mTvTitle = finder.castView(view, R.ViewIds.title, "field 'mTvTitle'");
-    view = finder.findRequiredView(source, R.ViewIds.scrollView, "field 'mScrollView'");
-    target.mScrollView = finder.castView(view, R.ViewIds.scrollView, "field 'mScrollView'");
-    view = finder.findRequiredView(source, R.ViewIds.listView, "field 'mListView'");
-    target.mListView = finder.castView(view, R.ViewIds.listView, "field 'mListView'");
-    view = finder.findRequiredView(source, R.ViewIds.below_layout, "field 'belowLayout'");
-    target.belowLayout = finder.castView(view, R.ViewIds.below_layout, "field 'belowLayout'");
-    view = finder.findRequiredView(source, R.ViewIds.image_zd_store, "field 'mImageZdStore'");
-    target.mImageZdStore = finder.castView(view, R.ViewIds.image_zd_store, "field 'mImageZdStore'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_zd_store, "field 'mTvZdStore'");
-    target.mTvZdStore = finder.castView(view, R.ViewIds.tv_zd_store, "field 'mTvZdStore'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_zd_store_num, "field 'mTvZdStoreNum'");
-    target.mTvZdStoreNum = finder.castView(view, R.ViewIds.tv_zd_store_num, "field 'mTvZdStoreNum'");
-    view = finder.findRequiredView(source, R.ViewIds.image_zd_cangku, "field 'mImageZdCangku'");
-    target.mImageZdCangku = finder.castView(view, R.ViewIds.image_zd_cangku, "field 'mImageZdCangku'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_zd_cangku, "field 'mTvZdCangku'");
-    target.mTvZdCangku = finder.castView(view, R.ViewIds.tv_zd_cangku, "field 'mTvZdCangku'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_cangku_num, "field 'mTvCangkuNum'");
-    target.mTvCangkuNum = finder.castView(view, R.ViewIds.tv_cangku_num, "field 'mTvCangkuNum'");
-    view = finder.findRequiredView(source, R.ViewIds.image_hexiao, "field 'mImageHexiao'");
-    target.mImageHexiao = finder.castView(view, R.ViewIds.image_hexiao, "field 'mImageHexiao'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_hexiao, "field 'mTvHexiao'");
-    target.mTvHexiao = finder.castView(view, R.ViewIds.tv_hexiao, "field 'mTvHexiao'");
-    view = finder.findRequiredView(source, R.ViewIds.image_zd_jianbo, "field 'mImageJianbo'");
-    target.mImageJianbo = finder.castView(view, R.ViewIds.image_zd_jianbo, "field 'mImageJianbo'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_zd_jianbo, "field 'mTvZdJianbo'");
-    target.mTvZdJianbo = finder.castView(view, R.ViewIds.tv_zd_jianbo, "field 'mTvZdJianbo'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_jianbo, "field 'mTvJianbo'");
-    target.mTvJianbo = finder.castView(view, R.ViewIds.tv_jianbo, "field 'mTvJianbo'");
-    view = finder.findRequiredView(source, R.ViewIds.jianbo_layout, "field 'jianboLayout'");
-    target.jianboLayout = finder.castView(view, R.ViewIds.jianbo_layout, "field 'jianboLayout'");
-    view = finder.findRequiredView(source, R.ViewIds.cancel_layout, "field 'cancelLayout'");
-    target.cancelLayout = finder.castView(view, R.ViewIds.cancel_layout, "field 'cancelLayout'");
-    view = finder.findRequiredView(source, R.ViewIds.other_layout, "field 'otherLayout'");
-    target.otherLayout = finder.castView(view, R.ViewIds.other_layout, "field 'otherLayout'");
-    view = finder.findRequiredView(source, R.ViewIds.image_other, "field 'mImageOther'");
-    target.mImageOther = finder.castView(view, R.ViewIds.image_other, "field 'mImageOther'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_other, "field 'mTvOther'");
-    target.mTvOther = finder.castView(view, R.ViewIds.tv_other, "field 'mTvOther'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_other_num, "field 'mTvOtherNum'");
-    target.mTvOtherNum = finder.castView(view, R.ViewIds.tv_other_num, "field 'mTvOtherNum'");
-    view = finder.findRequiredView(source, R.ViewIds.convenientBanner, "field 'convenientBanner'");
-    target.convenientBanner = finder.castView(view, R.ViewIds.convenientBanner, "field 'convenientBanner'");
-    view = finder.findRequiredView(source, R.ViewIds.zd_marqueeView, "field 'zdMarqueeView'");
-    target.zdMarqueeView = finder.castView(view, R.ViewIds.zd_marqueeView, "field 'zdMarqueeView'");
-    view = finder.findRequiredView(source, R.ViewIds.zd_recycler_type, "field 'mZdRecyclerType'");
-    target.mZdRecyclerType = finder.castView(view, R.ViewIds.zd_recycler_type, "field 'mZdRecyclerType'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_jianbo_num, "field 'mJianboNum'");
-    target.mJianboNum = finder.castView(view, R.ViewIds.tv_jianbo_num, "field 'mJianboNum'");
-    view = finder.findRequiredView(source, R.ViewIds.zd_store_layout, "method 'click'");
+    view = finder.findRequiredView(source, R.id.title, "field 'mTvTitle'");
+    target.mTvTitle = finder.castView(view, R.id.title, "field 'mTvTitle'");
+    view = finder.findRequiredView(source, R.id.scrollView, "field 'mScrollView'");
+    target.mScrollView = finder.castView(view, R.id.scrollView, "field 'mScrollView'");
+    view = finder.findRequiredView(source, R.id.listView, "field 'mListView'");
+    target.mListView = finder.castView(view, R.id.listView, "field 'mListView'");
+    view = finder.findRequiredView(source, R.id.below_layout, "field 'belowLayout'");
+    target.belowLayout = finder.castView(view, R.id.below_layout, "field 'belowLayout'");
+    view = finder.findRequiredView(source, R.id.image_zd_store, "field 'mImageZdStore'");
+    target.mImageZdStore = finder.castView(view, R.id.image_zd_store, "field 'mImageZdStore'");
+    view = finder.findRequiredView(source, R.id.tv_zd_store, "field 'mTvZdStore'");
+    target.mTvZdStore = finder.castView(view, R.id.tv_zd_store, "field 'mTvZdStore'");
+    view = finder.findRequiredView(source, R.id.tv_zd_store_num, "field 'mTvZdStoreNum'");
+    target.mTvZdStoreNum = finder.castView(view, R.id.tv_zd_store_num, "field 'mTvZdStoreNum'");
+    view = finder.findRequiredView(source, R.id.image_zd_cangku, "field 'mImageZdCangku'");
+    target.mImageZdCangku = finder.castView(view, R.id.image_zd_cangku, "field 'mImageZdCangku'");
+    view = finder.findRequiredView(source, R.id.tv_zd_cangku, "field 'mTvZdCangku'");
+    target.mTvZdCangku = finder.castView(view, R.id.tv_zd_cangku, "field 'mTvZdCangku'");
+    view = finder.findRequiredView(source, R.id.tv_cangku_num, "field 'mTvCangkuNum'");
+    target.mTvCangkuNum = finder.castView(view, R.id.tv_cangku_num, "field 'mTvCangkuNum'");
+    view = finder.findRequiredView(source, R.id.image_hexiao, "field 'mImageHexiao'");
+    target.mImageHexiao = finder.castView(view, R.id.image_hexiao, "field 'mImageHexiao'");
+    view = finder.findRequiredView(source, R.id.tv_hexiao, "field 'mTvHexiao'");
+    target.mTvHexiao = finder.castView(view, R.id.tv_hexiao, "field 'mTvHexiao'");
+    view = finder.findRequiredView(source, R.id.image_zd_jianbo, "field 'mImageJianbo'");
+    target.mImageJianbo = finder.castView(view, R.id.image_zd_jianbo, "field 'mImageJianbo'");
+    view = finder.findRequiredView(source, R.id.tv_zd_jianbo, "field 'mTvZdJianbo'");
+    target.mTvZdJianbo = finder.castView(view, R.id.tv_zd_jianbo, "field 'mTvZdJianbo'");
+    view = finder.findRequiredView(source, R.id.tv_jianbo, "field 'mTvJianbo'");
+    target.mTvJianbo = finder.castView(view, R.id.tv_jianbo, "field 'mTvJianbo'");
+    view = finder.findRequiredView(source, R.id.jianbo_layout, "field 'jianboLayout'");
+    target.jianboLayout = finder.castView(view, R.id.jianbo_layout, "field 'jianboLayout'");
+    view = finder.findRequiredView(source, R.id.cancel_layout, "field 'cancelLayout'");
+    target.cancelLayout = finder.castView(view, R.id.cancel_layout, "field 'cancelLayout'");
+    view = finder.findRequiredView(source, R.id.other_layout, "field 'otherLayout'");
+    target.otherLayout = finder.castView(view, R.id.other_layout, "field 'otherLayout'");
+    view = finder.findRequiredView(source, R.id.image_other, "field 'mImageOther'");
+    target.mImageOther = finder.castView(view, R.id.image_other, "field 'mImageOther'");
+    view = finder.findRequiredView(source, R.id.tv_other, "field 'mTvOther'");
+    target.mTvOther = finder.castView(view, R.id.tv_other, "field 'mTvOther'");
+    view = finder.findRequiredView(source, R.id.tv_other_num, "field 'mTvOtherNum'");
+    target.mTvOtherNum = finder.castView(view, R.id.tv_other_num, "field 'mTvOtherNum'");
+    view = finder.findRequiredView(source, R.id.convenientBanner, "field 'convenientBanner'");
+    target.convenientBanner = finder.castView(view, R.id.convenientBanner, "field 'convenientBanner'");
+    view = finder.findRequiredView(source, R.id.zd_marqueeView, "field 'zdMarqueeView'");
+    target.zdMarqueeView = finder.castView(view, R.id.zd_marqueeView, "field 'zdMarqueeView'");
+    view = finder.findRequiredView(source, R.id.zd_recycler_type, "field 'mZdRecyclerType'");
+    target.mZdRecyclerType = finder.castView(view, R.id.zd_recycler_type, "field 'mZdRecyclerType'");
+    view = finder.findRequiredView(source, R.id.tv_jianbo_num, "field 'mJianboNum'");
+    target.mJianboNum = finder.castView(view, R.id.tv_jianbo_num, "field 'mJianboNum'");
+    view = finder.findRequiredView(source, R.id.zd_store_layout, "method 'click'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
@@ -79,7 +79,7 @@ public class ZdMainFragment$$ViewBinder<T extends com.example.bobocorn_sj.ui.zd.
           target.click(clickedView);
         }
       });
-    view = finder.findRequiredView(source, R.ViewIds.cangku_layout, "method 'click'");
+    view = finder.findRequiredView(source, R.id.cangku_layout, "method 'click'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override

@@ -46,64 +46,64 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.ArrayList;
 import java.util.List;
 
-import butterknife.BindView;
+import butterknife.Bind;
 import butterknife.OnClick;
 
 public class ZdMainFragment extends BaseFragment implements OnItemClickListener {
 
-    @BindView(R.id.mImageOther)
+    @Bind(R.id.mImageOther)
     ImageView mImageOther;
-    @BindView(R.id.mTvOther)
+    @Bind(R.id.mTvOther)
     TextView mTvOther;
-    @BindView(R.id.mTvOtherNum)
+    @Bind(R.id.mTvOtherNum)
     TextView mTvOtherNum;
-    @BindView(R.id.otherLayout)
+    @Bind(R.id.otherLayout)
     RelativeLayout otherLayout;
-    @BindView(R.id.zd_marqueeView)
+    @Bind(R.id.zd_marqueeView)
     MarqueeView zdMarqueeView;
-    @BindView(R.id.convenientBanner)
+    @Bind(R.id.convenientBanner)
     ConvenientBanner convenientBanner;
-    @BindView(R.id.mTv_zd_store)
+    @Bind(R.id.mTv_zd_store)
     TextView mTvZdStore;
-    @BindView(R.id.mImage_zd_store)
+    @Bind(R.id.mImage_zd_store)
     ImageView mImageZdStore;
-    @BindView(R.id.mTv_zd_store_num)
+    @Bind(R.id.mTv_zd_store_num)
     TextView mTvZdStoreNum;
-    @BindView(R.id.mTv_title)
+    @Bind(R.id.mTv_title)
     TextView mTvTitle;
-    @BindView(R.id.mTv_zd_cangku)
+    @Bind(R.id.mTv_zd_cangku)
     TextView mTvZdCangku;
-    @BindView(R.id.mImage_zd_cangku)
+    @Bind(R.id.mImage_zd_cangku)
     ImageView mImageZdCangku;
-    @BindView(R.id.mTv_cangku_num)
+    @Bind(R.id.mTv_cangku_num)
     TextView mTvCangkuNum;
-    @BindView(R.id.mTvHexiao)
+    @Bind(R.id.mTvHexiao)
     TextView mTvHexiao;
-    @BindView(R.id.mTvJianbo)
+    @Bind(R.id.mTvJianbo)
     TextView mTvJianbo;
-    @BindView(R.id.mImageJianbo)
+    @Bind(R.id.mImageJianbo)
     ImageView mImageJianbo;
-    @BindView(R.id.mTvZdJianbo)
+    @Bind(R.id.mTvZdJianbo)
     TextView mTvZdJianbo;
-    @BindView(R.id.mJianboNum)
+    @Bind(R.id.mJianboNum)
     TextView mJianboNum;
-    @BindView(R.id.belowLayout)
+    @Bind(R.id.belowLayout)
     LinearLayout belowLayout;
-    @BindView(R.id.cancelLayout)
+    @Bind(R.id.cancelLayout)
     RelativeLayout cancelLayout;
-    @BindView(R.id.jianboLayout)
+    @Bind(R.id.jianboLayout)
     RelativeLayout jianboLayout;
 
-    @BindView(R.id.mListView)
+    @Bind(R.id.mListView)
     MyListView mListView;
 
-    @BindView(R.id.mZdRecyclerType)
+    @Bind(R.id.mZdRecyclerType)
     RecyclerView mZdRecyclerType;
 
-    @BindView(R.id.mScrollView)
+    @Bind(R.id.mScrollView)
     ScrollView mScrollView;
 
-    @BindView(R.id.mImageHexiao)
+    @Bind(R.id.mImageHexiao)
     ImageView mImageHexiao;
 
 

@@ -13,14 +13,14 @@ public class ZdMainStoresFragment$$ViewBinder<T extends com.example.bobocorn_sj.
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.store_num_tv, "field 'mTvStoreNum'");
-    target.mTvStoreNum = finder.castView(view, R.ViewIds.store_num_tv, "field 'mTvStoreNum'");
-    view = finder.findRequiredView(source, R.ViewIds.rv_store, "field 'mRecyStore'");
-    target.mRecyStore = finder.castView(view, R.ViewIds.rv_store, "field 'mRecyStore'");
-    view = finder.findRequiredView(source, R.ViewIds.refresh_layout_store, "field 'mRefreshLayoutStore'");
-    target.mRefreshLayoutStore = finder.castView(view, R.ViewIds.refresh_layout_store, "field 'mRefreshLayoutStore'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_empty_view, "field 'mTvEmptyView'");
-    target.mTvEmptyView = finder.castView(view, R.ViewIds.tv_empty_view, "field 'mTvEmptyView'");
+    view = finder.findRequiredView(source, R.id.store_num_tv, "field 'mTvStoreNum'");
+    target.mTvStoreNum = finder.castView(view, R.id.store_num_tv, "field 'mTvStoreNum'");
+    view = finder.findRequiredView(source, R.id.rv_store, "field 'mRecyStore'");
+    target.mRecyStore = finder.castView(view, R.id.rv_store, "field 'mRecyStore'");
+    view = finder.findRequiredView(source, R.id.refresh_layout_store, "field 'mRefreshLayoutStore'");
+    target.mRefreshLayoutStore = finder.castView(view, R.id.refresh_layout_store, "field 'mRefreshLayoutStore'");
+    view = finder.findRequiredView(source, R.id.tv_empty_view, "field 'mTvEmptyView'");
+    target.mTvEmptyView = finder.castView(view, R.id.tv_empty_view, "field 'mTvEmptyView'");
   }
 
   @Override

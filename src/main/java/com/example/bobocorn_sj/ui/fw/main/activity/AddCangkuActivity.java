@@ -129,9 +129,9 @@ public class AddCangkuActivity extends BaseSwipebackActivity implements RadioGro
 
     @Override
     public void onCheckedChanged(RadioGroup radioGroup, int i) {
-        if (i == R.ViewIds.rb_no) {
+        if (i == R.id.rb_no) {
             is_default = 0;
-        } else if (i == R.ViewIds.rb_yes) {
+        } else if (i == R.id.rb_yes) {
             is_default = 1;
         }
     }
@@ -216,10 +216,10 @@ public class AddCangkuActivity extends BaseSwipebackActivity implements RadioGro
 
     public void click(View view) {
         switch (view.getId()) {
-            case R.ViewIds.area_cangku:
+            case R.id.area_cangku:
                 showAreaDialog();
                 break;
-            case R.ViewIds.tv_save:
+            case R.id.tv_save:
                 httpAdd();
                 break;
         }

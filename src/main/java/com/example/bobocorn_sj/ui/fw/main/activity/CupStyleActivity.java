@@ -213,7 +213,7 @@ public class CupStyleActivity extends BaseSwipebackActivity {
     }
 
     public void click(View v) {
-        if(v.getId()==R.ViewIds.tv_next){
+        if(v.getId()==R.id.tv_next){
             MobclickAgent.onEvent(this,"CupSelectNextClick");
             Intent i=new Intent(CupStyleActivity.this,StockOrderActivity.class);
             if(sum>0){

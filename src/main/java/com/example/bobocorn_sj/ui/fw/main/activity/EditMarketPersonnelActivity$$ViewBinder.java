@@ -12,25 +12,25 @@ import com.example.bobocorn_sj.R;
 public class EditMarketPersonnelActivity$$ViewBinder<T extends EditMarketPersonnelActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.tv_title, "field 'mTvTitle'");
-    target.mTvTitle = finder.<TextView>castView(view, R.ViewIds.tv_title, "field 'mTvTitle'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_login_name_markrt, "field 'mTvLoginNameMarket'");
-    target.mTvLoginNameMarket = finder.<TextView>castView(view, R.ViewIds.tv_login_name_markrt, "field 'mTvLoginNameMarket'");
-    view = finder.findRequiredView(source, R.ViewIds.edit_mobile_market, "field 'mEditMobileMarket'");
-    target.mEditMobileMarket = finder.<EditText>castView(view, R.ViewIds.edit_mobile_market, "field 'mEditMobileMarket'");
-    view = finder.findRequiredView(source, R.ViewIds.edit_name_market, "field 'mEditNameMarket'");
-    target.mEditNameMarket = finder.<EditText>castView(view, R.ViewIds.edit_name_market, "field 'mEditNameMarket'");
-    view = finder.findRequiredView(source, R.ViewIds.edit_weixin_market, "field 'mEditWeixinMarket'");
-    target.mEditWeixinMarket = finder.<EditText>castView(view, R.ViewIds.edit_weixin_market, "field 'mEditWeixinMarket'");
-    view = finder.findRequiredView(source, R.ViewIds.edit_qq_market, "field 'mEditQqMarket'");
-    target.mEditQqMarket = finder.<EditText>castView(view, R.ViewIds.edit_qq_market, "field 'mEditQqMarket'");
-    view = finder.findRequiredView(source, R.ViewIds.edit_email_market, "field 'mEditEmailMarket'");
-    target.mEditEmailMarket = finder.<EditText>castView(view, R.ViewIds.edit_email_market, "field 'mEditEmailMarket'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_area_market, "field 'mTvAreaMarket'");
-    target.mTvAreaMarket = finder.<TextView>castView(view, R.ViewIds.tv_area_market, "field 'mTvAreaMarket'");
-    view = finder.findRequiredView(source, R.ViewIds.edit_address_market, "field 'mEditAddressMarket'");
-    target.mEditAddressMarket = finder.<EditText>castView(view, R.ViewIds.edit_address_market, "field 'mEditAddressMarket'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_save, "method 'click'");
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'");
+    target.mTvTitle = finder.<TextView>castView(view, R.id.tv_title, "field 'mTvTitle'");
+    view = finder.findRequiredView(source, R.id.tv_login_name_markrt, "field 'mTvLoginNameMarket'");
+    target.mTvLoginNameMarket = finder.<TextView>castView(view, R.id.tv_login_name_markrt, "field 'mTvLoginNameMarket'");
+    view = finder.findRequiredView(source, R.id.edit_mobile_market, "field 'mEditMobileMarket'");
+    target.mEditMobileMarket = finder.<EditText>castView(view, R.id.edit_mobile_market, "field 'mEditMobileMarket'");
+    view = finder.findRequiredView(source, R.id.edit_name_market, "field 'mEditNameMarket'");
+    target.mEditNameMarket = finder.<EditText>castView(view, R.id.edit_name_market, "field 'mEditNameMarket'");
+    view = finder.findRequiredView(source, R.id.edit_weixin_market, "field 'mEditWeixinMarket'");
+    target.mEditWeixinMarket = finder.<EditText>castView(view, R.id.edit_weixin_market, "field 'mEditWeixinMarket'");
+    view = finder.findRequiredView(source, R.id.edit_qq_market, "field 'mEditQqMarket'");
+    target.mEditQqMarket = finder.<EditText>castView(view, R.id.edit_qq_market, "field 'mEditQqMarket'");
+    view = finder.findRequiredView(source, R.id.edit_email_market, "field 'mEditEmailMarket'");
+    target.mEditEmailMarket = finder.<EditText>castView(view, R.id.edit_email_market, "field 'mEditEmailMarket'");
+    view = finder.findRequiredView(source, R.id.tv_area_market, "field 'mTvAreaMarket'");
+    target.mTvAreaMarket = finder.<TextView>castView(view, R.id.tv_area_market, "field 'mTvAreaMarket'");
+    view = finder.findRequiredView(source, R.id.edit_address_market, "field 'mEditAddressMarket'");
+    target.mEditAddressMarket = finder.<EditText>castView(view, R.id.edit_address_market, "field 'mEditAddressMarket'");
+    view = finder.findRequiredView(source, R.id.tv_save, "method 'click'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
@@ -39,7 +39,7 @@ public class EditMarketPersonnelActivity$$ViewBinder<T extends EditMarketPersonn
         target.click(clickedView);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.market_area_layout, "method 'click'");
+    view = finder.findRequiredView(source, R.id.market_area_layout, "method 'click'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(

@@ -88,10 +88,10 @@ public class EditMarketPersonnelActivity extends BaseSwipebackActivity {
 
     public void click(View view) {
         switch (view.getId()) {
-            case R.ViewIds.tv_save:
+            case R.id.tv_save:
                 httpEditMarketer();
                 break;
-            case R.ViewIds.market_area_layout:
+            case R.id.market_area_layout:
                 showAreaDialog();
                 break;
         }

@@ -221,8 +221,8 @@ public class EditPositionAdvertActivity extends BaseSwipebackActivity {
     //选择拍照还是上传照片
     public void showdialog() {
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_take_picture, null);
-        TextView tvCamera = (TextView) view.findViewById(R.ViewIds.tv_camera);
-        TextView tvCancel = (TextView) view.findViewById(R.ViewIds.tv_cancel);
+        TextView tvCamera = (TextView) view.findViewById(R.id.tv_camera);
+        TextView tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
         dialog = new Dialog(this, R.style.custom_dialog);
         dialog.setContentView(view);
         dialog.getWindow().setGravity(Gravity.BOTTOM);
@@ -247,23 +247,23 @@ public class EditPositionAdvertActivity extends BaseSwipebackActivity {
 
     public void click(View view) {
         switch (view.getId()) {
-            case R.ViewIds.rl_cinema://选择影院
+            case R.id.rl_cinema://选择影院
                 Intent intent = new Intent(EditPositionAdvertActivity.this, CinemaListActivity.class);
                 intent.putExtra("where", "1");
                 startActivityForResult(intent, CINEMA);
                 break;
-            case R.ViewIds.rl_advert://选择广告
+            case R.id.rl_advert://选择广告
                 Intent intent1 = new Intent(EditPositionAdvertActivity.this, AdvertNameActivity.class);
                 intent1.putExtra("where", "1");
                 intent1.putExtra("cinemacode", cinemaCode);//影院CODE
                 startActivityForResult(intent1, ADVERT);
                 break;
-            case R.ViewIds.tv_submit://确定提交
+            case R.id.tv_submit://确定提交
                 okCancelDialog = new OkCancelDialog(EditPositionAdvertActivity.this, "", R.style.ShareDialog, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         switch (v.getId()) {
-                            case R.ViewIds.ok:
+                            case R.id.ok:
                                 okCancelDialog.dismiss();
                                 httpData();
                                 break;

@@ -10,23 +10,23 @@ import com.example.bobocorn_sj.R;
 public class InvoiceAdApplyActivity$$ViewBinder<T extends InvoiceAdApplyActivity> implements ButterKnife.ViewBinder<T> {
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-    target.tvTitle = finder.castView(finder.findRequiredView(source, R.ViewIds.tv_title, "field 'tvTitle'"), R.ViewIds.tv_title, "field 'tvTitle'");
+    target.tvTitle = finder.castView(finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.tv_make_invoice, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.tv_make_invoice, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.tv_invoice_history, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.tv_invoice_history, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.tv_invoice_manage, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.tv_invoice_manage, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {

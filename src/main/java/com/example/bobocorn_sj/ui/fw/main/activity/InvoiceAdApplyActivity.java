@@ -23,13 +23,13 @@ public class InvoiceAdApplyActivity extends BaseSwipebackActivity {
 
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.tv_make_invoice:
+            case R.id.tv_make_invoice:
                 startActivity(new Intent(InvoiceAdApplyActivity.this,MakeAdInvoiceActivity.class));
                 break;
-            case R.ViewIds.tv_invoice_history:
+            case R.id.tv_invoice_history:
                 startActivity(new Intent(InvoiceAdApplyActivity.this, InvoiceAdHistoryActivity.class));
                 break;
-            case R.ViewIds.tv_invoice_manage:
+            case R.id.tv_invoice_manage:
                 startActivity(new Intent(InvoiceAdApplyActivity.this,InvoiceMangeActivity.class));
                 break;
         }

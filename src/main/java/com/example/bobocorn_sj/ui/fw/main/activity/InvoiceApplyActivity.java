@@ -39,10 +39,10 @@ public class InvoiceApplyActivity extends BaseSwipebackActivity {
     public void click(View view) {
         Intent intent;
         switch (view.getId()) {
-            case R.ViewIds.invoice_manage:
+            case R.id.invoice_manage:
                 startActivity(new Intent(InvoiceApplyActivity.this, InvoiceMangeActivity.class));
                 break;
-            case R.ViewIds.tv_bbt_sells_invoice:
+            case R.id.tv_bbt_sells_invoice:
                 if ("0".equals(totalInvoice)) {
                     dialogInvoice();
                 } else {
@@ -52,12 +52,12 @@ public class InvoiceApplyActivity extends BaseSwipebackActivity {
                     startActivity(intent);
                 }
                 break;
-            case R.ViewIds.tv_bbt_invoice_history:
+            case R.id.tv_bbt_invoice_history:
                 intent = new Intent(this, InvoiceHistoryActivity.class);
                 intent.putExtra("seller_type", "0");
                 startActivity(intent);
                 break;
-            case R.ViewIds.tv_bbt_purchase_invoice:
+            case R.id.tv_bbt_purchase_invoice:
                 if ("0".equals(totalInvoice)) {
                     dialogInvoice();
                 } else {
@@ -67,19 +67,19 @@ public class InvoiceApplyActivity extends BaseSwipebackActivity {
                     startActivity(intent);
                 }
                 break;
-            case R.ViewIds.tv_ad_sells_invoice:
+            case R.id.tv_ad_sells_invoice:
                 intent = new Intent(this, MakeInvoiceActivity.class);
                 intent.putExtra("object_type", "1");
                 intent.putExtra("seller_type", "1");
                 startActivity(intent);
                 break;
-            case R.ViewIds.tv_ad_purchase_invoice:
+            case R.id.tv_ad_purchase_invoice:
                 intent = new Intent(this, PurchaseInvoiceActivity.class);
                 intent.putExtra("object_type", "2");
                 intent.putExtra("seller_type", "1");
                 startActivity(intent);
                 break;
-            case R.ViewIds.tv_ad_invoice_history:
+            case R.id.tv_ad_invoice_history:
                 intent = new Intent(this, InvoiceHistoryActivity.class);
                 intent.putExtra("seller_type", "1");
                 startActivity(intent);

@@ -14,12 +14,12 @@ public class InvoiceHistoryActivity$$ViewBinder<T extends InvoiceHistoryActivity
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.tv_title, "field 'mTvTitle'");
-    target.mTvTitle = finder.castView(view, R.ViewIds.tv_title, "field 'mTvTitle'");
-    view = finder.findRequiredView(source, R.ViewIds.tab_invoice, "field 'mTabInvoice'");
-    target.mTabInvoice = finder.castView(view, R.ViewIds.tab_invoice, "field 'mTabInvoice'");
-    view = finder.findRequiredView(source, R.ViewIds.viewpager_invoice, "field 'viewPagerInvoice'");
-    target.viewPagerInvoice = finder.castView(view, R.ViewIds.viewpager_invoice, "field 'viewPagerInvoice'");
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'");
+    target.mTvTitle = finder.castView(view, R.id.tv_title, "field 'mTvTitle'");
+    view = finder.findRequiredView(source, R.id.tab_invoice, "field 'mTabInvoice'");
+    target.mTabInvoice = finder.castView(view, R.id.tab_invoice, "field 'mTabInvoice'");
+    view = finder.findRequiredView(source, R.id.viewpager_invoice, "field 'viewPagerInvoice'");
+    target.viewPagerInvoice = finder.castView(view, R.id.viewpager_invoice, "field 'viewPagerInvoice'");
   }
 
   @Override

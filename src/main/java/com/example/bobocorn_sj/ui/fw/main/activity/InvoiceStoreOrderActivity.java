@@ -107,25 +107,25 @@ public class InvoiceStoreOrderActivity extends BaseSwipebackActivity implements 
 
     public void click(View view) {
         switch (view.getId()) {
-            case R.ViewIds.iv_store_back://返回
+            case R.id.iv_store_back://返回
                 finish();
                 break;
-            case R.ViewIds.tv_other_title://全选
+            case R.id.tv_other_title://全选
                 selected();
                 break;
-            case R.ViewIds.tv_start_time://开始时间
+            case R.id.tv_start_time://开始时间
                 isStartTime = true;
                 if (pvTime != null) {
                     pvTime.show();
                 }
                 break;
-            case R.ViewIds.tv_end_time://结束时间
+            case R.id.tv_end_time://结束时间
                 isEndTime = true;
                 if (pvTime != null) {
                     pvTime.show();
                 }
                 break;
-            case R.ViewIds.tv_next://下一步
+            case R.id.tv_next://下一步
                 if (allnum > 0) {
                     Intent intent = new Intent(this, InvoiceDetailActivity.class);
                     intent.putExtra("num", "" + allnum);

@@ -48,96 +48,96 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.ArrayList;
 import java.util.List;
 
-import butterknife.BindView;
+import butterknife.Bind;
 import butterknife.OnClick;
 
 /**
  * 首页内容页
  */
 public class MainFragment extends BaseFragment implements OnItemClickListener {
-    @BindView(R.id.convenientBanner)
+    @Bind(R.id.convenientBanner)
     ConvenientBanner convenientBanner;
-    @BindView(R.id.scrollView_main)
+    @Bind(R.id.scrollView_main)
     ScrollView mScrollView;
 
 
-    @BindView(R.id.recyclerview_shopping_type)
+    @Bind(R.id.recyclerview_shopping_type)
     RecyclerView mRecyclerType;
-    @BindView(R.id.tv_main_name)
+    @Bind(R.id.tv_main_name)
     TextView mTvMainName;
-    @BindView(R.id.marqueeView)
+    @Bind(R.id.marqueeView)
     MarqueeView marqueeView;
 
 
-    @BindView(R.id.coupon_layout)
+    @Bind(R.id.coupon_layout)
     RelativeLayout couponLayout;
 
-    @BindView(R.id.yingfujine_layout)
+    @Bind(R.id.yingfujine_layout)
     RelativeLayout yingfujineLayout;
-    @BindView(R.id.active_layout)
+    @Bind(R.id.active_layout)
     RelativeLayout activeLayout;
 
-    @BindView(R.id.jiankong_layout)
+    @Bind(R.id.jiankong_layout)
     RelativeLayout jianboLayout;
-    @BindView(R.id.other_layout)
+    @Bind(R.id.other_layout)
     RelativeLayout otherLayout;
 
-    @BindView(R.id.image_coupon)
+    @Bind(R.id.image_coupon)
     ImageView mImageCoupon;
-    @BindView(R.id.tv_coupon)
+    @Bind(R.id.tv_coupon)
     TextView mTvCoupon;
 
-    @BindView(R.id.image_store)
+    @Bind(R.id.image_store)
     ImageView mImageStore;
-    @BindView(R.id.tv_store)
+    @Bind(R.id.tv_store)
     TextView mTvStore;
-    @BindView(R.id.tv_store_num)
+    @Bind(R.id.tv_store_num)
     TextView mTvStoreNum;
 
-    @BindView(R.id.image_cangku)
+    @Bind(R.id.image_cangku)
     ImageView mImageCangku;
-    @BindView(R.id.tv_cangku)
+    @Bind(R.id.tv_cangku)
     TextView mTvCangku;
-    @BindView(R.id.tv_cangku_num)
+    @Bind(R.id.tv_cangku_num)
     TextView mTvCangkuNum;
 
-    @BindView(R.id.image_invoice)
+    @Bind(R.id.image_invoice)
     ImageView mImageInvoice;
-    @BindView(R.id.tv_invoice)
+    @Bind(R.id.tv_invoice)
     TextView mTvInvoice;
-    @BindView(R.id.tv_invoice_num)
+    @Bind(R.id.tv_invoice_num)
     TextView mTvInvoiceNum;
 
-    @BindView(R.id.image_yingfujine)
+    @Bind(R.id.image_yingfujine)
     ImageView mImageYingfujine;
-    @BindView(R.id.tv_yingfu)
+    @Bind(R.id.tv_yingfu)
     TextView mTvYingfu;
-    @BindView(R.id.tv_yingfujine)
+    @Bind(R.id.tv_yingfujine)
     TextView mTvYingfujine;
 
-    @BindView(R.id.image_active)
+    @Bind(R.id.image_active)
     ImageView mImageActive;
-    @BindView(R.id.tv_active)
+    @Bind(R.id.tv_active)
     TextView mTvActive;
 
-    @BindView(R.id.image_jianbo)
+    @Bind(R.id.image_jianbo)
     ImageView mImageJianbo;
-    @BindView(R.id.tv_jianbo)
+    @Bind(R.id.tv_jianbo)
     TextView mTvJianbo;
-    @BindView(R.id.tv_jianbo_num)
+    @Bind(R.id.tv_jianbo_num)
     TextView mTvJianboNum;
 
-    @BindView(R.id.image_other)
+    @Bind(R.id.image_other)
     ImageView mImageOther;
-    @BindView(R.id.tv_other)
+    @Bind(R.id.tv_other)
     TextView mTvOther;
-    @BindView(R.id.tv_other_num)
+    @Bind(R.id.tv_other_num)
     TextView mTvOtherNum;
-    @BindView(R.id.tv_notice_num)
+    @Bind(R.id.tv_notice_num)
     TextView mTvNoticeNum;
 
 
-    @BindView(R.id.listview_main)
+    @Bind(R.id.listview_main)
     MyListView mListView;
 
     private MainContactAdapter adapter;

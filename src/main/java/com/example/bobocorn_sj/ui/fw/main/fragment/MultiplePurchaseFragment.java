@@ -72,30 +72,30 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import butterknife.BindView;
+import butterknife.Bind;
 
 public class MultiplePurchaseFragment extends BaseFragment implements AdapterView.OnItemClickListener, OnRefreshListener, OnLoadMoreListener, OnItemClickListener, OnItemChildClickListener {
-    @BindView(R.id.tv_purchase)
+    @Bind(R.id.tv_purchase)
     TextView mTvPurchase;
-    @BindView(R.id.rl_bottom)
+    @Bind(R.id.rl_bottom)
     RelativeLayout mRlBottom;
-    @BindView(R.id.ll_shopcar)
+    @Bind(R.id.ll_shopcar)
     LinearLayout mLlShopcar;
-    @BindView(R.id.tv_total_num)
+    @Bind(R.id.tv_total_num)
     TextView mTvTotalNum;
-    @BindView(R.id.tv_emptyView)
+    @Bind(R.id.tv_emptyView)
     TextView mTvEmptyView;
-    @BindView(R.id.tv_totleMoney)
+    @Bind(R.id.tv_totleMoney)
     TextView mTvTotleMoney;
-    @BindView(R.id.refreshLayout)
+    @Bind(R.id.refreshLayout)
     SmartRefreshLayout mRefreshLayout;
-    @BindView(R.id.mRecyclerView)
+    @Bind(R.id.mRecyclerView)
     EmptyRecyclerView mRecyclerView;
-    @BindView(R.id.lv_catogary)
+    @Bind(R.id.lv_catogary)
     ListView mLvCatogary;
-    @BindView(R.id.bottomSheetLayout)
+    @Bind(R.id.bottomSheetLayout)
     BottomSheetLayout bottomSheetLayout;
-    @BindView(R.id.tv_car)
+    @Bind(R.id.tv_car)
     ImageView mTvCar;
     private PopupWindow popupWindow;
     private GoodsCatograyAdapter goodsCatograyAdapter;

@@ -65,32 +65,32 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import butterknife.BindView;
+import butterknife.Bind;
 
 public class PurchaseMainFragment extends BaseFragment implements AdapterView.OnItemClickListener, OnRefreshListener, OnLoadMoreListener, OnItemClickListener, OnItemChildClickListener {
     private static final String TAG = "PurchaseMainFragment";
     private static DecimalFormat df;
     BottomSheetLayout bottomSheetLayout;
-    @BindView(R.id.ll_shopcar)
+    @Bind(R.id.ll_shopcar)
     LinearLayout mLlShopcar;
-    @BindView(R.id.lv_goods_catogray)
+    @Bind(R.id.lv_goods_catogray)
     ListView mLvCatogary;
-    @BindView(R.id.recyclerview)
+    @Bind(R.id.recyclerview)
     EmptyRecyclerView mRecyclerView;
-    @BindView(R.id.smartRefreshLayout)
+    @Bind(R.id.smartRefreshLayout)
     SmartRefreshLayout mRefreshLayout;
-    @BindView(R.id.rl_bottom)
+    @Bind(R.id.rl_bottom)
     RelativeLayout mRlBottom;
-    @BindView(R.id.tv_purchase)
+    @Bind(R.id.tv_purchase)
     TextView mTvPurchase;
-    @BindView(R.id.tv_total_num)
+    @Bind(R.id.tv_total_num)
     TextView mTvTotalNum;
-    @BindView(R.id.tv_totle_money)
+    @Bind(R.id.tv_totle_money)
     TextView mTvTotleMoney;
-    @BindView(R.id.tv_car)
+    @Bind(R.id.tv_car)
     ImageView mTvCar;
 
-    @BindView(R.id.cv_empty)
+    @Bind(R.id.cv_empty)
     TextView mTvEmptyView;
     String id;
     private int type;

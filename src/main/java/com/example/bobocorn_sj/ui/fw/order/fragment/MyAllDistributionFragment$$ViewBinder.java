@@ -11,8 +11,8 @@ public class MyAllDistributionFragment$$ViewBinder<T extends MyAllDistributionFr
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.listview_my_all, "field 'mListViewMyAll'");
-    target.mListViewMyAll = finder.castView(view, R.ViewIds.listview_my_all, "field 'mListViewMyAll'");
+    view = finder.findRequiredView(source, R.id.listview_my_all, "field 'mListViewMyAll'");
+    target.mListViewMyAll = finder.castView(view, R.id.listview_my_all, "field 'mListViewMyAll'");
   }
 
   @Override

@@ -11,8 +11,8 @@ public class MyDistributionFragment$$ViewBinder<T extends MyDistributionFragment
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.listview_my_distribution, "field 'mListViewMyDistribution'");
-    target.mListViewMyDistribution = finder.castView(view, R.ViewIds.listview_my_distribution, "field 'mListViewMyDistribution'");
+    view = finder.findRequiredView(source, R.id.listview_my_distribution, "field 'mListViewMyDistribution'");
+    target.mListViewMyDistribution = finder.castView(view, R.id.listview_my_distribution, "field 'mListViewMyDistribution'");
   }
 
   @Override

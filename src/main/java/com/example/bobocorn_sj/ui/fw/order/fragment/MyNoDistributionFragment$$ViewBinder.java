@@ -10,8 +10,8 @@ public class MyNoDistributionFragment$$ViewBinder<T extends com.example.bobocorn
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.listview_my_no, "field 'mListViewMyNo'");
-    target.mListViewMyNo = finder.castView(view, R.ViewIds.listview_my_no, "field 'mListViewMyNo'");
+    view = finder.findRequiredView(source, R.id.listview_my_no, "field 'mListViewMyNo'");
+    target.mListViewMyNo = finder.castView(view, R.id.listview_my_no, "field 'mListViewMyNo'");
   }
 
   @Override

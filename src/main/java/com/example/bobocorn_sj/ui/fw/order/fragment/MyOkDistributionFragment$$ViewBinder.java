@@ -10,8 +10,8 @@ public class MyOkDistributionFragment$$ViewBinder<T extends com.example.bobocorn
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.listview_my_ok, "field 'mListViewMyOk'");
-    target.mListViewMyOk = finder.castView(view, R.ViewIds.listview_my_ok, "field 'mListViewMyOk'");
+    view = finder.findRequiredView(source, R.id.listview_my_ok, "field 'mListViewMyOk'");
+    target.mListViewMyOk = finder.castView(view, R.id.listview_my_ok, "field 'mListViewMyOk'");
   }
 
   @Override

@@ -11,8 +11,8 @@ public class MyOrderFragment$$ViewBinder<T extends com.example.bobocorn_sj.ui.fw
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.ll_by_state, "field 'llByState' and method 'onClick'");
-    target.llByState = finder.castView(view, R.ViewIds.ll_by_state, "field 'llByState'");
+    view = finder.findRequiredView(source, R.id.ll_by_state, "field 'llByState' and method 'onClick'");
+    target.llByState = finder.castView(view, R.id.ll_by_state, "field 'llByState'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
@@ -20,8 +20,8 @@ public class MyOrderFragment$$ViewBinder<T extends com.example.bobocorn_sj.ui.fw
           target.onClick(clicked);
         }
       });
-    view = finder.findRequiredView(source, R.ViewIds.ll_by_time, "field 'llByTime' and method 'onClick'");
-    target.llByTime = finder.castView(view, R.ViewIds.ll_by_time, "field 'llByTime'");
+    view = finder.findRequiredView(source, R.id.ll_by_time, "field 'llByTime' and method 'onClick'");
+    target.llByTime = finder.castView(view, R.id.ll_by_time, "field 'llByTime'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
@@ -29,26 +29,26 @@ public class MyOrderFragment$$ViewBinder<T extends com.example.bobocorn_sj.ui.fw
           target.onClick(clicked);
         }
       });
-    view = finder.findRequiredView(source, R.ViewIds.recyclerView_history, "field 'mRecyclerViewOrder'");
-    target.mRecyclerViewOrder = finder.castView(view, R.ViewIds.recyclerView_history, "field 'mRecyclerViewOrder'");
-    view = finder.findRequiredView(source, R.ViewIds.refresh_order_layout, "field 'mRefreshLayout'");
-    target.mRefreshLayout = finder.castView(view, R.ViewIds.refresh_order_layout, "field 'mRefreshLayout'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_empty_view, "field 'tvEmptyView'");
-    target.tvEmptyView = finder.castView(view, R.ViewIds.tv_empty_view, "field 'tvEmptyView'");
-    view = finder.findRequiredView(source, R.ViewIds.total_price, "field 'tvTotalPrice'");
-    target.tvTotalPrice = finder.castView(view, R.ViewIds.total_price, "field 'tvTotalPrice'");
-    view = finder.findRequiredView(source, R.ViewIds.total_count, "field 'tvTotalCount'");
-    target.tvTotalCount = finder.castView(view, R.ViewIds.total_count, "field 'tvTotalCount'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_by_state, "field 'tvByState'");
-    target.tvByState = finder.castView(view, R.ViewIds.tv_by_state, "field 'tvByState'");
-    view = finder.findRequiredView(source, R.ViewIds.image_by_state, "field 'ivByState'");
-    target.ivByState = finder.castView(view, R.ViewIds.image_by_state, "field 'ivByState'");
-    view = finder.findRequiredView(source, R.ViewIds.view_line, "field 'viewTop'");
+    view = finder.findRequiredView(source, R.id.recyclerView_history, "field 'mRecyclerViewOrder'");
+    target.mRecyclerViewOrder = finder.castView(view, R.id.recyclerView_history, "field 'mRecyclerViewOrder'");
+    view = finder.findRequiredView(source, R.id.refresh_order_layout, "field 'mRefreshLayout'");
+    target.mRefreshLayout = finder.castView(view, R.id.refresh_order_layout, "field 'mRefreshLayout'");
+    view = finder.findRequiredView(source, R.id.tv_empty_view, "field 'tvEmptyView'");
+    target.tvEmptyView = finder.castView(view, R.id.tv_empty_view, "field 'tvEmptyView'");
+    view = finder.findRequiredView(source, R.id.total_price, "field 'tvTotalPrice'");
+    target.tvTotalPrice = finder.castView(view, R.id.total_price, "field 'tvTotalPrice'");
+    view = finder.findRequiredView(source, R.id.total_count, "field 'tvTotalCount'");
+    target.tvTotalCount = finder.castView(view, R.id.total_count, "field 'tvTotalCount'");
+    view = finder.findRequiredView(source, R.id.tv_by_state, "field 'tvByState'");
+    target.tvByState = finder.castView(view, R.id.tv_by_state, "field 'tvByState'");
+    view = finder.findRequiredView(source, R.id.image_by_state, "field 'ivByState'");
+    target.ivByState = finder.castView(view, R.id.image_by_state, "field 'ivByState'");
+    view = finder.findRequiredView(source, R.id.view_line, "field 'viewTop'");
     target.viewTop = view;
-    view = finder.findRequiredView(source, R.ViewIds.tv_by_time, "field 'tvByTime'");
-    target.tvByTime = finder.castView(view, R.ViewIds.tv_by_time, "field 'tvByTime'");
-    view = finder.findRequiredView(source, R.ViewIds.image_by_time, "field 'ivByTime'");
-    target.ivByTime = finder.castView(view, R.ViewIds.image_by_time, "field 'ivByTime'");
+    view = finder.findRequiredView(source, R.id.tv_by_time, "field 'tvByTime'");
+    target.tvByTime = finder.castView(view, R.id.tv_by_time, "field 'tvByTime'");
+    view = finder.findRequiredView(source, R.id.image_by_time, "field 'ivByTime'");
+    target.ivByTime = finder.castView(view, R.id.image_by_time, "field 'ivByTime'");
   }
 
   @Override

@@ -10,8 +10,8 @@ public class NoDistributionFragment$$ViewBinder<T extends com.example.bobocorn_s
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.listview_no, "field 'mListViewNo'");
-    target.mListViewNo = finder.castView(view, R.ViewIds.listview_no, "field 'mListViewNo'");
+    view = finder.findRequiredView(source, R.id.listview_no, "field 'mListViewNo'");
+    target.mListViewNo = finder.castView(view, R.id.listview_no, "field 'mListViewNo'");
   }
 
   @Override

@@ -10,20 +10,20 @@ public class BbcoinDetailActivity$$ViewBinder<T extends BbcoinDetailActivity> im
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.tv_title, "field 'mTvTitle'");
-    target.mTvTitle = finder.castView(view, R.ViewIds.tv_title, "field 'mTvTitle'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_title_bbcoin, "field 'mTvTitleBbcoin'");
-    target.mTvTitleBbcoin = finder.castView(view, R.ViewIds.tv_title_bbcoin, "field 'mTvTitleBbcoin'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_date_bbcoin, "field 'mTvDateBbcoin'");
-    target.mTvDateBbcoin = finder.castView(view, R.ViewIds.tv_date_bbcoin, "field 'mTvDateBbcoin'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_num_bbcoin, "field 'mTvNumBbcoin'");
-    target.mTvNumBbcoin = finder.castView(view, R.ViewIds.tv_num_bbcoin, "field 'mTvNumBbcoin'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_beizhu_bbcoin, "field 'mTvBeiZhuBbcoin'");
-    target.mTvBeiZhuBbcoin = finder.castView(view, R.ViewIds.tv_beizhu_bbcoin, "field 'mTvBeiZhuBbcoin'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_order_bbcoin, "field 'mTvOrderBbcoin'");
-    target.mTvOrderBbcoin = finder.castView(view, R.ViewIds.tv_order_bbcoin, "field 'mTvOrderBbcoin'");
-    view = finder.findRequiredView(source, R.ViewIds.order_bbcoin_layout, "field 'orderBbcoinLayout'");
-    target.orderBbcoinLayout = finder.castView(view, R.ViewIds.order_bbcoin_layout, "field 'orderBbcoinLayout'");
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'");
+    target.mTvTitle = finder.castView(view, R.id.tv_title, "field 'mTvTitle'");
+    view = finder.findRequiredView(source, R.id.tv_title_bbcoin, "field 'mTvTitleBbcoin'");
+    target.mTvTitleBbcoin = finder.castView(view, R.id.tv_title_bbcoin, "field 'mTvTitleBbcoin'");
+    view = finder.findRequiredView(source, R.id.tv_date_bbcoin, "field 'mTvDateBbcoin'");
+    target.mTvDateBbcoin = finder.castView(view, R.id.tv_date_bbcoin, "field 'mTvDateBbcoin'");
+    view = finder.findRequiredView(source, R.id.tv_num_bbcoin, "field 'mTvNumBbcoin'");
+    target.mTvNumBbcoin = finder.castView(view, R.id.tv_num_bbcoin, "field 'mTvNumBbcoin'");
+    view = finder.findRequiredView(source, R.id.tv_beizhu_bbcoin, "field 'mTvBeiZhuBbcoin'");
+    target.mTvBeiZhuBbcoin = finder.castView(view, R.id.tv_beizhu_bbcoin, "field 'mTvBeiZhuBbcoin'");
+    view = finder.findRequiredView(source, R.id.tv_order_bbcoin, "field 'mTvOrderBbcoin'");
+    target.mTvOrderBbcoin = finder.castView(view, R.id.tv_order_bbcoin, "field 'mTvOrderBbcoin'");
+    view = finder.findRequiredView(source, R.id.order_bbcoin_layout, "field 'orderBbcoinLayout'");
+    target.orderBbcoinLayout = finder.castView(view, R.id.order_bbcoin_layout, "field 'orderBbcoinLayout'");
   }
 
   @Override

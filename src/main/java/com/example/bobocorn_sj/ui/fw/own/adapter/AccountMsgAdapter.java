@@ -69,10 +69,10 @@ public class AccountMsgAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = mInflater.inflate(R.layout.item_account_msg, null);
-            holder.mTvAccountmsgDate = (TextView) convertView.findViewById(R.ViewIds.tv_account_msgdate);
-            holder.mTvAccountmsgTitle = (TextView) convertView.findViewById(R.ViewIds.tv_accountmsg_title);
-            holder.mTvAccountmsgContent = (TextView) convertView.findViewById(R.ViewIds.tv_accountmsg_content);
-            holder.mRlAccountMessage = (RelativeLayout) convertView.findViewById(R.ViewIds.rl_account_message);
+            holder.mTvAccountmsgDate = (TextView) convertView.findViewById(R.id.tv_account_msgdate);
+            holder.mTvAccountmsgTitle = (TextView) convertView.findViewById(R.id.tv_accountmsg_title);
+            holder.mTvAccountmsgContent = (TextView) convertView.findViewById(R.id.tv_accountmsg_content);
+            holder.mRlAccountMessage = (RelativeLayout) convertView.findViewById(R.id.rl_account_message);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -23,11 +23,11 @@ public class AccountMsgRecyAdapter extends BaseQuickAdapter<AccountMsgBean.Respo
     @Override
     protected void convert(BaseViewHolder helper, AccountMsgBean.ResponseBean.DataBean item) {
 
-        helper.setText(R.ViewIds.tv_account_msgdate, item.getCreated_at())
-                .setText(R.ViewIds.tv_accountmsg_title, item.getTitle())
-                .setText(R.ViewIds.tv_accountmsg_content, item.getMessage());
-        TextView title = (TextView) helper.getView(R.ViewIds.tv_accountmsg_title);
-        TextView titleContent = (TextView) helper.getView(R.ViewIds.tv_accountmsg_content);
+        helper.setText(R.id.tv_account_msgdate, item.getCreated_at())
+                .setText(R.id.tv_accountmsg_title, item.getTitle())
+                .setText(R.id.tv_accountmsg_content, item.getMessage());
+        TextView title = (TextView) helper.getView(R.id.tv_accountmsg_title);
+        TextView titleContent = (TextView) helper.getView(R.id.tv_accountmsg_content);
 
         if (item.getStatus() == 20) {
             title.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));

@@ -50,9 +50,9 @@ public class BalanceAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = mInflater.inflate(R.layout.item_about_money, null);
-            holder.mTvName = (TextView) convertView.findViewById(R.ViewIds.tv_name);
-            holder.mTvDate = (TextView) convertView.findViewById(R.ViewIds.tv_date);
-            holder.mTvNum = (TextView) convertView.findViewById(R.ViewIds.tv_num);
+            holder.mTvName = (TextView) convertView.findViewById(R.id.tv_name);
+            holder.mTvDate = (TextView) convertView.findViewById(R.id.tv_date);
+            holder.mTvNum = (TextView) convertView.findViewById(R.id.tv_num);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

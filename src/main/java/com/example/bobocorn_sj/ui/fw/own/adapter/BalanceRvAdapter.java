@@ -21,14 +21,14 @@ public class BalanceRvAdapter extends BaseQuickAdapter<BalanceBean.ResponseBean.
 
     @Override
     protected void convert(BaseViewHolder helper, BalanceBean.ResponseBean.ListBean item) {
-        helper.setText(R.ViewIds.tv_name, item.getType_name())
-                .setText(R.ViewIds.tv_date, item.getCreated_at())
-                .setText(R.ViewIds.tv_num, item.getMoney());
+        helper.setText(R.id.tv_name, item.getType_name())
+                .setText(R.id.tv_date, item.getCreated_at())
+                .setText(R.id.tv_num, item.getMoney());
 
         if (Double.parseDouble(item.getMoney()) < 0) {
-            helper.setTextColor(R.ViewIds.tv_num, Color.RED);
+            helper.setTextColor(R.id.tv_num, Color.RED);
         } else {
-            helper.setTextColor(R.ViewIds.tv_num,mContext.getResources().getColor(R.color.green));
+            helper.setTextColor(R.id.tv_num,mContext.getResources().getColor(R.color.green));
 
         }
   }

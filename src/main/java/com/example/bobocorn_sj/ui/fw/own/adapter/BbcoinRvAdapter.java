@@ -19,14 +19,14 @@ public class BbcoinRvAdapter extends BaseQuickAdapter<BbcoinBean.ResponseBean.Li
     }
     @Override
     protected void convert(BaseViewHolder helper, BbcoinBean.ResponseBean.ListBean item) {
-        helper.setText(R.ViewIds.tv_name, item.getType_name())
-                .setText(R.ViewIds.tv_date, item.getCreated_at())
-                .setText(R.ViewIds.tv_num, item.getBbcoin());
+        helper.setText(R.id.tv_name, item.getType_name())
+                .setText(R.id.tv_date, item.getCreated_at())
+                .setText(R.id.tv_num, item.getBbcoin());
 
         if (Double.parseDouble(item.getBbcoin()) < 0) {
-            helper.setTextColor(R.ViewIds.tv_num, Color.RED);
+            helper.setTextColor(R.id.tv_num, Color.RED);
         } else {
-            helper.setTextColor(R.ViewIds.tv_num,mContext.getResources().getColor(R.color.green));
+            helper.setTextColor(R.id.tv_num,mContext.getResources().getColor(R.color.green));
         }
     }
 }

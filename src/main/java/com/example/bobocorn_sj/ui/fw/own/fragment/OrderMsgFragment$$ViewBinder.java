@@ -13,12 +13,12 @@ public class OrderMsgFragment$$ViewBinder<T extends OrderMsgFragment> implements
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.recyclerView_order_msg, "field 'mRvOrderMsg'");
-    target.mRvOrderMsg = finder.castView(view, R.ViewIds.recyclerView_order_msg, "field 'mRvOrderMsg'");
-    view = finder.findRequiredView(source, R.ViewIds.refresh_layout_msg, "field 'mRefreshLayoutMsg'");
-    target.mRefreshLayoutMsg = finder.castView(view, R.ViewIds.refresh_layout_msg, "field 'mRefreshLayoutMsg'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_empty_view, "field 'mTvEmptyView'");
-    target.mTvEmptyView = finder.castView(view, R.ViewIds.tv_empty_view, "field 'mTvEmptyView'");
+    view = finder.findRequiredView(source, R.id.recyclerView_order_msg, "field 'mRvOrderMsg'");
+    target.mRvOrderMsg = finder.castView(view, R.id.recyclerView_order_msg, "field 'mRvOrderMsg'");
+    view = finder.findRequiredView(source, R.id.refresh_layout_msg, "field 'mRefreshLayoutMsg'");
+    target.mRefreshLayoutMsg = finder.castView(view, R.id.refresh_layout_msg, "field 'mRefreshLayoutMsg'");
+    view = finder.findRequiredView(source, R.id.tv_empty_view, "field 'mTvEmptyView'");
+    target.mTvEmptyView = finder.castView(view, R.id.tv_empty_view, "field 'mTvEmptyView'");
   }
 
   @Override

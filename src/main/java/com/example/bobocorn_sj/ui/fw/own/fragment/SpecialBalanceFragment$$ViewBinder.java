@@ -10,22 +10,22 @@ public class SpecialBalanceFragment$$ViewBinder<T extends SpecialBalanceFragment
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.special_total_layout, "field 'specialBalanceLayout'");
-    target.specialBalanceLayout = finder.castView(view, R.ViewIds.special_total_layout, "field 'specialBalanceLayout'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_special_total, "field 'mTvSpecialTotal'");
-    target.mTvSpecialTotal = finder.castView(view, R.ViewIds.tv_special_total, "field 'mTvSpecialTotal'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_special_non_recharge, "field 'mTvSpecialNonRecharge'");
-    target.mTvSpecialNonRecharge = finder.castView(view, R.ViewIds.tv_special_non_recharge, "field 'mTvSpecialNonRecharge'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_special_recharge, "field 'mTvSpecialRecharge'");
-    target.mTvSpecialRecharge = finder.castView(view, R.ViewIds.tv_special_recharge, "field 'mTvSpecialRecharge'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_special_other, "field 'mTvSpecialOther'");
-    target.mTvSpecialOther = finder.castView(view, R.ViewIds.tv_special_other, "field 'mTvSpecialOther'");
-    view = finder.findRequiredView(source, R.ViewIds.recyclerView_balance, "field 'mRvSpecialBalance'");
-    target.mRvSpecialBalance = finder.castView(view, R.ViewIds.recyclerView_balance, "field 'mRvSpecialBalance'");
-    view = finder.findRequiredView(source, R.ViewIds.refresh_layout_balance, "field 'mRefreshSpecialBalance'");
-    target.mRefreshSpecialBalance = finder.castView(view, R.ViewIds.refresh_layout_balance, "field 'mRefreshSpecialBalance'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_empty_view, "field 'mTvEmptyView'");
-    target.mTvEmptyView = finder.castView(view, R.ViewIds.tv_empty_view, "field 'mTvEmptyView'");
+    view = finder.findRequiredView(source, R.id.special_total_layout, "field 'specialBalanceLayout'");
+    target.specialBalanceLayout = finder.castView(view, R.id.special_total_layout, "field 'specialBalanceLayout'");
+    view = finder.findRequiredView(source, R.id.tv_special_total, "field 'mTvSpecialTotal'");
+    target.mTvSpecialTotal = finder.castView(view, R.id.tv_special_total, "field 'mTvSpecialTotal'");
+    view = finder.findRequiredView(source, R.id.tv_special_non_recharge, "field 'mTvSpecialNonRecharge'");
+    target.mTvSpecialNonRecharge = finder.castView(view, R.id.tv_special_non_recharge, "field 'mTvSpecialNonRecharge'");
+    view = finder.findRequiredView(source, R.id.tv_special_recharge, "field 'mTvSpecialRecharge'");
+    target.mTvSpecialRecharge = finder.castView(view, R.id.tv_special_recharge, "field 'mTvSpecialRecharge'");
+    view = finder.findRequiredView(source, R.id.tv_special_other, "field 'mTvSpecialOther'");
+    target.mTvSpecialOther = finder.castView(view, R.id.tv_special_other, "field 'mTvSpecialOther'");
+    view = finder.findRequiredView(source, R.id.recyclerView_balance, "field 'mRvSpecialBalance'");
+    target.mRvSpecialBalance = finder.castView(view, R.id.recyclerView_balance, "field 'mRvSpecialBalance'");
+    view = finder.findRequiredView(source, R.id.refresh_layout_balance, "field 'mRefreshSpecialBalance'");
+    target.mRefreshSpecialBalance = finder.castView(view, R.id.refresh_layout_balance, "field 'mRefreshSpecialBalance'");
+    view = finder.findRequiredView(source, R.id.tv_empty_view, "field 'mTvEmptyView'");
+    target.mTvEmptyView = finder.castView(view, R.id.tv_empty_view, "field 'mTvEmptyView'");
   }
 
   @Override

@@ -10,12 +10,12 @@ public class SpecialBbcoinFragmengt$$ViewBinder<T extends SpecialBbcoinFragmengt
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.recyclerView_balance, "field 'mRvSpecialBbcoin'");
-    target.mRvSpecialBbcoin = finder.castView(view, R.ViewIds.recyclerView_balance, "field 'mRvSpecialBbcoin'");
-    view = finder.findRequiredView(source, R.ViewIds.refresh_layout_balance, "field 'mRefreshSpecialBbcoin'");
-    target.mRefreshSpecialBbcoin = finder.castView(view, R.ViewIds.refresh_layout_balance, "field 'mRefreshSpecialBbcoin'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_empty_view, "field 'mTvEmptyView'");
-    target.mTvEmptyView = finder.castView(view, R.ViewIds.tv_empty_view, "field 'mTvEmptyView'");
+    view = finder.findRequiredView(source, R.id.recyclerView_balance, "field 'mRvSpecialBbcoin'");
+    target.mRvSpecialBbcoin = finder.castView(view, R.id.recyclerView_balance, "field 'mRvSpecialBbcoin'");
+    view = finder.findRequiredView(source, R.id.refresh_layout_balance, "field 'mRefreshSpecialBbcoin'");
+    target.mRefreshSpecialBbcoin = finder.castView(view, R.id.refresh_layout_balance, "field 'mRefreshSpecialBbcoin'");
+    view = finder.findRequiredView(source, R.id.tv_empty_view, "field 'mTvEmptyView'");
+    target.mTvEmptyView = finder.castView(view, R.id.tv_empty_view, "field 'mTvEmptyView'");
   }
 
   @Override

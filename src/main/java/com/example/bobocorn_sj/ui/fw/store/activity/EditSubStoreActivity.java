@@ -65,76 +65,76 @@ import org.apache.http.util.EncodingUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 
-import butterknife.BindView;
+import butterknife.Bind;
 import butterknife.OnClick;
 
 public class EditSubStoreActivity extends BaseSwipebackActivity implements RadioGroup.OnCheckedChangeListener {
 
-    @BindView(R.ViewIds.tv_title)
+    @Bind(R.id.tv_title)
     TextView mTvTitle;
-    @BindView(R.ViewIds.edit_substore_name)
+    @Bind(R.id.edit_substore_name)
     EditText mEditSubStoreName;
-    @BindView(R.ViewIds.image_photo_substore)
+    @Bind(R.id.image_photo_substore)
     ImageView mImagePhotoSubStore;
-    @BindView(R.ViewIds.tv_store_type)
+    @Bind(R.id.tv_store_type)
     TextView mTvStoreType;
-    @BindView(R.ViewIds.zzb_layout)
+    @Bind(R.id.zzb_layout)
     RelativeLayout mZzblayout;
-    @BindView(R.ViewIds.movie_hall_layout)
+    @Bind(R.id.movie_hall_layout)
     RelativeLayout mMovieHallLayout;
-    @BindView(R.ViewIds.view)
+    @Bind(R.id.view)
     View view;
-    @BindView(R.ViewIds.view1)
+    @Bind(R.id.view1)
     View view1;
-    @BindView(R.ViewIds.tv_store_channel)
+    @Bind(R.id.tv_store_channel)
     TextView mTvStoreChannel;
-    @BindView(R.ViewIds.edit_sub_store_area)
+    @Bind(R.id.edit_sub_store_area)
     TextView mEditSubStoreArea;
-    @BindView(R.ViewIds.edit_sub_store_detail)
+    @Bind(R.id.edit_sub_store_detail)
     EditText mEditSubStoreDetail;
-    @BindView(R.ViewIds.rb_personal)
+    @Bind(R.id.rb_personal)
     RadioButton mRbPerson;
-    @BindView(R.ViewIds.rb_company)
+    @Bind(R.id.rb_company)
     RadioButton mRbCompany;
-    @BindView(R.ViewIds.edit_idcard)
+    @Bind(R.id.edit_idcard)
     EditText mEditIdCard;
-    @BindView(R.ViewIds.image_idcard_face)
+    @Bind(R.id.image_idcard_face)
     ImageView mImageIdCardFace;
-    @BindView(R.ViewIds.image_idcard_back)
+    @Bind(R.id.image_idcard_back)
     ImageView mImageIdCardBack;
-    @BindView(R.ViewIds.edit_company_name)
+    @Bind(R.id.edit_company_name)
     EditText mEditCompanyName;
-    @BindView(R.ViewIds.edit_taxperNum)
+    @Bind(R.id.edit_taxperNum)
     EditText mEditTaxperNum;
-    @BindView(R.ViewIds.iamge_business_license)
+    @Bind(R.id.iamge_business_license)
     ImageView mImageBussinessLicense;
-    @BindView(R.ViewIds.rb_noallow_cancel)
+    @Bind(R.id.rb_noallow_cancel)
     RadioButton mRbNoCancel;
-    @BindView(R.ViewIds.rb_allow_cancel)
+    @Bind(R.id.rb_allow_cancel)
     RadioButton mRbCancel;
-    @BindView(R.ViewIds.rb_allow_stock)
+    @Bind(R.id.rb_allow_stock)
     RadioButton mRbStock;
-    @BindView(R.ViewIds.rb_noallow_stock)
+    @Bind(R.id.rb_noallow_stock)
     RadioButton mRbNoStock;
-    @BindView(R.ViewIds.tv_belong_main_store)
+    @Bind(R.id.tv_belong_main_store)
     TextView mTvBelongMainStore;
-    @BindView(R.ViewIds.rg_type)
+    @Bind(R.id.rg_type)
     RadioGroup mRadioGroupType;
-    @BindView(R.ViewIds.rg_stock)
+    @Bind(R.id.rg_stock)
     RadioGroup mRadioGroupStock;
-    @BindView(R.ViewIds.rg_cancel)
+    @Bind(R.id.rg_cancel)
     RadioGroup mRadioGroupCancel;
-    @BindView(R.ViewIds.personal_layout)
+    @Bind(R.id.personal_layout)
     LinearLayout mPersonalLayout;
-    @BindView(R.ViewIds.company_layout)
+    @Bind(R.id.company_layout)
     LinearLayout mCompanyLayout;
-    @BindView(R.ViewIds.edit_zzb_id)
+    @Bind(R.id.edit_zzb_id)
     EditText mEditZzbId;
-    @BindView(R.ViewIds.edit_movie_hall)
+    @Bind(R.id.edit_movie_hall)
     EditText mEditMovieHall;
-    @BindView(R.ViewIds.edit_beizhu)
+    @Bind(R.id.edit_beizhu)
     EditText mEditBeizhu;
-    @BindView(R.ViewIds.substore_layout)
+    @Bind(R.id.substore_layout)
     LinearLayout mSubStoreLayout;
 
     private static final int CHANNEL = 1; // 分销渠道
@@ -265,65 +265,65 @@ public class EditSubStoreActivity extends BaseSwipebackActivity implements Radio
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         switch (checkedId) {
-            case R.ViewIds.rb_company:
+            case R.id.rb_company:
                 mCompanyLayout.setVisibility(View.VISIBLE);
                 mPersonalLayout.setVisibility(View.GONE);
                 paper_type = 1;
                 break;
-            case R.ViewIds.rb_personal:
+            case R.id.rb_personal:
                 mCompanyLayout.setVisibility(View.GONE);
                 mPersonalLayout.setVisibility(View.VISIBLE);
                 paper_type = 0;
                 break;
-            case R.ViewIds.rb_allow_cancel:
+            case R.id.rb_allow_cancel:
                 is_consume = 1;
                 break;
-            case R.ViewIds.rb_noallow_cancel:
+            case R.id.rb_noallow_cancel:
                 is_consume = 0;
                 break;
-            case R.ViewIds.rb_allow_stock:
+            case R.id.rb_allow_stock:
                 is_purchase = 1;
                 break;
-            case R.ViewIds.rb_noallow_stock:
+            case R.id.rb_noallow_stock:
                 is_purchase = 0;
                 break;
         }
     }
 
-    @OnClick({R.ViewIds.tv_save, R.ViewIds.image_photo_substore, R.ViewIds.iamge_business_license,
-            R.ViewIds.image_idcard_face, R.ViewIds.image_idcard_back, R.ViewIds.select_mainstore,
-            R.ViewIds.store_type_layout, R.ViewIds.store_channel_layout, R.ViewIds.store_area_layout})
+    @OnClick({R.id.tv_save, R.id.image_photo_substore, R.id.iamge_business_license,
+            R.id.image_idcard_face, R.id.image_idcard_back, R.id.select_mainstore,
+            R.id.store_type_layout, R.id.store_channel_layout, R.id.store_area_layout})
     public void click(View view) {
         switch (view.getId()) {
-            case R.ViewIds.tv_save:
+            case R.id.tv_save:
                 httpEditSubStore();
                 break;
-            case R.ViewIds.image_photo_substore:
+            case R.id.image_photo_substore:
                 showPhotoPop(1);
                 break;
-            case R.ViewIds.iamge_business_license:
+            case R.id.iamge_business_license:
                 showPhotoPop(2);
                 break;
-            case R.ViewIds.image_idcard_face:
+            case R.id.image_idcard_face:
                 showPhotoPop(3);
                 break;
-            case R.ViewIds.image_idcard_back:
+            case R.id.image_idcard_back:
                 showPhotoPop(4);
                 break;
-            case R.ViewIds.select_mainstore:
+            case R.id.select_mainstore:
                 Intent intent2 = new Intent(this, SelectBelongMainStoreActivity.class);
                 startActivityForResult(intent2, BELONG);
                 break;
-            case R.ViewIds.store_type_layout:
+            case R.id.store_type_layout:
                 Intent intent = new Intent(this, SelectShopTypeActivity.class);
                 startActivityForResult(intent, TYPE);
                 break;
-            case R.ViewIds.store_channel_layout:
+            case R.id.store_channel_layout:
                 Intent intent3 = new Intent(this, SelectShopChannelActivity.class);
                 intent3.putIntegerArrayListExtra("channel_ids", (ArrayList<Integer>) store_channel_id);
                 startActivityForResult(intent3, CHANNEL);
                 break;
-            case R.ViewIds.store_area_layout:
+            case R.id.store_area_layout:
                 showAreaDiaolog();
                 break;
         }
@@ -375,10 +375,10 @@ public class EditSubStoreActivity extends BaseSwipebackActivity implements Radio
             @Override
             public void onClick(View v) {
                 switch (v.getId()) {
-                    case R.ViewIds.cancel:
+                    case R.id.cancel:
                         photoGainPop.dismissShow();
                         break;
-                    case R.ViewIds.photo_camera:
+                    case R.id.photo_camera:
                         XXPermissions.with(EditSubStoreActivity.this).permission(Permission.MANAGE_EXTERNAL_STORAGE)
                                 .permission(Permission.CAMERA)
                                 .interceptor(new PermissionInterceptor()).request(new OnPermissionCallback() {
@@ -399,7 +399,7 @@ public class EditSubStoreActivity extends BaseSwipebackActivity implements Radio
                             }
                         });
                         break;
-                    case R.ViewIds.photo_album:
+                    case R.id.photo_album:
                         XXPermissions.with(EditSubStoreActivity.this).permission(Permission.MANAGE_EXTERNAL_STORAGE)
                                 .interceptor(new PermissionInterceptor()).request(new OnPermissionCallback() {
                             @Override
@@ -419,7 +419,7 @@ public class EditSubStoreActivity extends BaseSwipebackActivity implements Radio
                             }
                         });
                         break;
-                    case R.ViewIds.photo_layout:
+                    case R.id.photo_layout:
                         photoGainPop.dismissShow();
                         break;
                 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.example.bobocorn_sj.R;
-import com.example.bobocorn_sj.R.ViewIds;
+import com.example.bobocorn_sj.R.id;
 import com.example.bobocorn_sj.api.HttpInterface;
 import com.example.bobocorn_sj.base.BaseSwipebackActivity;
 import com.example.bobocorn_sj.ui.fw.store.adapter.DeviceListAdapter;
@@ -63,7 +63,7 @@ public class EquipBindActivity extends BaseSwipebackActivity {
 
     public void click(View view) {
         switch (view.getId()) {
-            case ViewIds.scan_layout:
+            case id.scan_layout:
                 XXPermissions.with(this)
                         .permission(Manifest.permission.CAMERA)
                         .interceptor(new PermissionInterceptor())
@@ -80,12 +80,12 @@ public class EquipBindActivity extends BaseSwipebackActivity {
                             }
                         });
                 break;
-            case ViewIds.tv_bind_ok:
+            case id.tv_bind_ok:
                 okCancelDialog = new OkCancelDialog(EquipBindActivity.this, "", R.style.ShareDialog,  new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         switch (view.getId()) {
-                            case ViewIds.ok:
+                            case id.ok:
                                 httpUpdateDevice();
                                 break;
                             default:

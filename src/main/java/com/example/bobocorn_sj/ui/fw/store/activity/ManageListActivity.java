@@ -6,7 +6,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.bobocorn_sj.R;
-import com.example.bobocorn_sj.R.ViewIds;
+import com.example.bobocorn_sj.R.id;
 import com.example.bobocorn_sj.base.BaseSwipebackActivity;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public class ManageListActivity extends BaseSwipebackActivity {
         initToolbar();
         Intent intent = getIntent();
         listManage = intent.getStringArrayListExtra("main_store_manage");
-        adapter = new ArrayAdapter<>(this, R.layout.manage_list, ViewIds.tv_manage, listManage);
+        adapter = new ArrayAdapter<>(this, R.layout.manage_list, id.tv_manage, listManage);
         mManageListView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
     }

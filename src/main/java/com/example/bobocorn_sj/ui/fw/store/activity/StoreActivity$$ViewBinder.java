@@ -17,30 +17,30 @@ public class StoreActivity$$ViewBinder<T extends com.example.bobocorn_sj.ui.fw.s
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.tab_title_layout, "field 'mTabTitleLayout'");
-    target.mTabTitleLayout = finder.castView(view, R.ViewIds.tab_title_layout, "field 'mTabTitleLayout'");
-    view = finder.findRequiredView(source, R.ViewIds.zongji_layout, "field 'mZongjiLayout'");
-    target.mZongjiLayout = finder.castView(view, R.ViewIds.zongji_layout, "field 'mZongjiLayout'");
-    view = finder.findRequiredView(source, R.ViewIds.store_num_tv, "field 'mTvStoreNum'");
-    target.mTvStoreNum = finder.castView(view, R.ViewIds.store_num_tv, "field 'mTvStoreNum'");
-    view = finder.findRequiredView(source, R.ViewIds.add_store, "field 'mImageAddStore' and method 'click'");
-    target.mImageAddStore = finder.castView(view, R.ViewIds.add_store, "field 'mImageAddStore'");
+    view = finder.findRequiredView(source, R.id.tab_title_layout, "field 'mTabTitleLayout'");
+    target.mTabTitleLayout = finder.castView(view, R.id.tab_title_layout, "field 'mTabTitleLayout'");
+    view = finder.findRequiredView(source, R.id.zongji_layout, "field 'mZongjiLayout'");
+    target.mZongjiLayout = finder.castView(view, R.id.zongji_layout, "field 'mZongjiLayout'");
+    view = finder.findRequiredView(source, R.id.store_num_tv, "field 'mTvStoreNum'");
+    target.mTvStoreNum = finder.castView(view, R.id.store_num_tv, "field 'mTvStoreNum'");
+    view = finder.findRequiredView(source, R.id.add_store, "field 'mImageAddStore' and method 'click'");
+    target.mImageAddStore = finder.castView(view, R.id.add_store, "field 'mImageAddStore'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.click(clickedView);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.view_pager, "field 'mViewPager'");
-    target.mViewPager = finder.castView(view, R.ViewIds.view_pager, "field 'mViewPager'");
-    view = finder.findRequiredView(source, R.ViewIds.search_layout, "method 'click'");
+    view = finder.findRequiredView(source, R.id.view_pager, "field 'mViewPager'");
+    target.mViewPager = finder.castView(view, R.id.view_pager, "field 'mViewPager'");
+    view = finder.findRequiredView(source, R.id.search_layout, "method 'click'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.click(clickedView);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.image_back, "method 'click'");
+    view = finder.findRequiredView(source, R.id.image_back, "method 'click'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {

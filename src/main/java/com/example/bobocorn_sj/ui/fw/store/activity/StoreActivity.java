@@ -142,14 +142,14 @@ public class StoreActivity extends BaseActivity {
 
     public void click(View v) {
         switch (v.getId()) {
-            case R.ViewIds.image_back:
+            case R.id.image_back:
                 finish();
                 break;
-            case R.ViewIds.search_layout://搜索
+            case R.id.search_layout://搜索
 
                 startActivity(new Intent(StoreActivity.this, SearchActivity.class));
                 break;
-            case R.ViewIds.add_store://创建门店
+            case R.id.add_store://创建门店
                 showPopuWindow();
                 break;
         }
@@ -176,17 +176,17 @@ public class StoreActivity extends BaseActivity {
                     mCstomPopWindow.dissmiss();
                 }
                 switch (v.getId()) {
-                    case R.ViewIds.addmain_layout://创建总店
+                    case R.id.addmain_layout://创建总店
                         startActivity(new Intent(StoreActivity.this, CreateMainStoreActivity.class));
                         break;
-                    case R.ViewIds.addsub_layout://创建子店
+                    case R.id.addsub_layout://创建子店
                         startActivity(new Intent(StoreActivity.this, CreateSubStoreActivity.class));
                         break;
                 }
             }
         };
-        contentView.findViewById(R.ViewIds.addmain_layout).setOnClickListener(listener);
-        contentView.findViewById(R.ViewIds.addsub_layout).setOnClickListener(listener);
+        contentView.findViewById(R.id.addmain_layout).setOnClickListener(listener);
+        contentView.findViewById(R.id.addsub_layout).setOnClickListener(listener);
     }
 
     /**

@@ -36,7 +36,7 @@ import com.lzy.okgo.model.HttpParams;
 import java.util.ArrayList;
 import java.util.List;
 
-import butterknife.BindView;
+import butterknife.Bind;
 import butterknife.OnClick;
 
 import org.greenrobot.eventbus.EventBus;
@@ -47,55 +47,55 @@ import org.json.JSONObject;
 
 public class StoreDetailActivity extends BaseActivity {
 
-    @BindView(R.id.image_right_title)
+    @Bind(R.id.image_right_title)
     ImageView mImageRightTitle;
-    @BindView(R.id.layout_scrollview)
+    @Bind(R.id.layout_scrollview)
     ScrollView mScrollView;
-    @BindView(R.id.tv_title)
+    @Bind(R.id.tv_title)
     TextView mTvTitle;
-    @BindView(R.id.storeName)
+    @Bind(R.id.storeName)
     TextView mTvStoreName;
-    @BindView(R.id.store_detail)
+    @Bind(R.id.store_detail)
     ImageView mImageStoreDetail;
-    @BindView(R.id.tv_storeType)
+    @Bind(R.id.tv_storeType)
     TextView mTvStoreType;
-    @BindView(R.id.fenmenShopper)
+    @Bind(R.id.fenmenShopper)
     TextView mTvBranchShopowner;
-    @BindView(R.id.image_shopper)
+    @Bind(R.id.image_shopper)
     ImageView mImageShopper;
-    @BindView(R.id.belong_agency)
+    @Bind(R.id.belong_agency)
     TextView mTvBelongAgency;
-    @BindView(R.id.dailishang_tv)
+    @Bind(R.id.dailishang_tv)
     TextView mTvDailishang;
-    @BindView(R.id.belong_mainStore)
+    @Bind(R.id.belong_mainStore)
     TextView mTvBelongMainstore;
-    @BindView(R.id.store_area)
+    @Bind(R.id.store_area)
     TextView mTvArea;
-    @BindView(R.id.store_area_detail)
+    @Bind(R.id.store_area_detail)
     TextView mTvDetailArea;
-    @BindView(R.id.store_zzb_id)
+    @Bind(R.id.store_zzb_id)
     TextView mTvZzbId;
-    @BindView(R.id.tv_cancel_state)
+    @Bind(R.id.tv_cancel_state)
     TextView mTvCancelState;
-    @BindView(R.id.tv_stock_state)
+    @Bind(R.id.tv_stock_state)
     TextView mTvStockState;
-    @BindView(R.id.tv_store_state)
+    @Bind(R.id.tv_store_state)
     TextView mTvStoreState;
-    @BindView(R.id.store_beizhu)
+    @Bind(R.id.store_beizhu)
     TextView mTvBeizhu;
-    @BindView(R.id.tv_bind_equipment)
+    @Bind(R.id.tv_bind_equipment)
     TextView mTvBindEquipment;
-    @BindView(R.id.shopper_layout)
+    @Bind(R.id.shopper_layout)
     RelativeLayout mShoppperLayout;
-    @BindView(R.id.shopper_mobile)
+    @Bind(R.id.shopper_mobile)
     TextView mShopperMobile;
-    @BindView(R.id.lv_bind_equipment)
+    @Bind(R.id.lv_bind_equipment)
     MyListView mListViewBind;
-    @BindView(R.id.zzb_layout)
+    @Bind(R.id.zzb_layout)
     RelativeLayout mZzbLayout;
-    @BindView(R.id.view)
+    @Bind(R.id.view)
     View view;
-    @BindView(R.id.layout_view_device)
+    @Bind(R.id.layout_view_device)
     View viewDevice;
 
     private CustomPopWindow customPopWindow;

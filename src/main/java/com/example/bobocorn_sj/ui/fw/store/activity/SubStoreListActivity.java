@@ -126,10 +126,10 @@ public class SubStoreListActivity extends BaseActivity implements AdapterView.On
 
     public void click(View view) {
         switch (view.getId()) {
-            case R.ViewIds.add_substore_layout:
+            case R.id.add_substore_layout:
                 startActivity(new Intent(SubStoreListActivity.this, CreateSubStoreActivity.class));
                 break;
-            case R.ViewIds.image_other_title:
+            case R.id.image_other_title:
                 showPopuWinow();
                 break;
         }
@@ -156,22 +156,22 @@ public class SubStoreListActivity extends BaseActivity implements AdapterView.On
                 }
                 Intent intent = null;
                 switch (v.getId()) {
-                    case R.ViewIds.history_order_layout:
+                    case R.id.history_order_layout:
                         intent = new Intent(SubStoreListActivity.this, DistributionOrderActivity.class);
                         intent.putExtra("store_id", main_store_id);
                         startActivity(intent);
                         break;
-                    case R.ViewIds.edit_store_layout:
+                    case R.id.edit_store_layout:
                         intent = new Intent(SubStoreListActivity.this, EditMainStoreActivity.class);
                         intent.putExtra("main_store_id", main_store_id);
                         startActivity(intent);
                         break;
 
-                    case R.ViewIds.delete_store_layout:
+                    case R.id.delete_store_layout:
                         okCancelDialog = new OkCancelDialog(SubStoreListActivity.this, "", R.style.ShareDialog, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                if (view.getId() == R.ViewIds.ok) {
+                                if (view.getId() == R.id.ok) {
                                     httpDeleteStore();
                                 }
                             }
@@ -181,9 +181,9 @@ public class SubStoreListActivity extends BaseActivity implements AdapterView.On
                 }
             }
         };
-        contentView.findViewById(R.ViewIds.history_order_layout).setOnClickListener(listener);
-        contentView.findViewById(R.ViewIds.edit_store_layout).setOnClickListener(listener);
-        contentView.findViewById(R.ViewIds.delete_store_layout).setOnClickListener(listener);
+        contentView.findViewById(R.id.history_order_layout).setOnClickListener(listener);
+        contentView.findViewById(R.id.edit_store_layout).setOnClickListener(listener);
+        contentView.findViewById(R.id.delete_store_layout).setOnClickListener(listener);
     }
 
 

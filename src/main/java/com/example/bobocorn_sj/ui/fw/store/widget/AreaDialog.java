@@ -31,11 +31,11 @@ public class AreaDialog extends Dialog implements View.OnClickListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.area_dialog);
 
-		ListView listView = (ListView) findViewById(R.ViewIds.listview);
+		ListView listView = (ListView) findViewById(R.id.listview);
        
 		listView.setOnItemClickListener(onItemClickListener);
 
-		findViewById(R.ViewIds.layout).setOnClickListener(this);
+		findViewById(R.id.layout).setOnClickListener(this);
 		
 		
 		this.areaAdapter = new AreaAdapter(context, areas);
@@ -46,7 +46,7 @@ public class AreaDialog extends Dialog implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.ViewIds.layout:
+		case R.id.layout:
 			dismiss();
 			break;
 

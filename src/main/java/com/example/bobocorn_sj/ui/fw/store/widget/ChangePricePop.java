@@ -58,13 +58,13 @@ public class ChangePricePop {
 		View view = LayoutInflater.from(context).inflate(
 				R.layout.pop_change_price, null);
 
-		layout = (RelativeLayout) view.findViewById(R.ViewIds.layout);
-		linea_layout = (LinearLayout) view.findViewById(R.ViewIds.linea_layout);
+		layout = (RelativeLayout) view.findViewById(R.id.layout);
+		linea_layout = (LinearLayout) view.findViewById(R.id.linea_layout);
 
-		mTvShoppingNum = (TextView) view.findViewById(R.ViewIds.tv_shopping_num); // 当前购买产品数量
-		mTvChangeOk = (TextView) view.findViewById(R.ViewIds.tv_change_ok);
+		mTvShoppingNum = (TextView) view.findViewById(R.id.tv_shopping_num); // 当前购买产品数量
+		mTvChangeOk = (TextView) view.findViewById(R.id.tv_change_ok);
 		addSubView = (CircleAddAndSubView2) view
-				.findViewById(R.ViewIds.subaddView);
+				.findViewById(R.id.subaddView);
 		addSubView.setAutoChangeNumber(true);
 		addSubView.setNum(0);
 

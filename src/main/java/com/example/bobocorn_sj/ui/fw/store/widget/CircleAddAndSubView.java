@@ -53,11 +53,11 @@ public class CircleAddAndSubView extends LinearLayout {
 	private void initView() {
 		View v = LayoutInflater.from(context).inflate(R.layout.add_sub_view,
 				null);
-		addButton = (ImageView) v.findViewById(R.ViewIds.add_image);
-		mTvNum = (TextView) v.findViewById(R.ViewIds.number);
-		subButton = (ImageView) v.findViewById(R.ViewIds.sub_image);
-		add = (RelativeLayout) v.findViewById(R.ViewIds.add);
-		sub = (RelativeLayout) v.findViewById(R.ViewIds.subtract);
+		addButton = (ImageView) v.findViewById(R.id.add_image);
+		mTvNum = (TextView) v.findViewById(R.id.number);
+		subButton = (ImageView) v.findViewById(R.id.sub_image);
+		add = (RelativeLayout) v.findViewById(R.id.add);
+		sub = (RelativeLayout) v.findViewById(R.id.subtract);
 
 		setNum(0);
 		addView(v);
@@ -110,7 +110,7 @@ public class CircleAddAndSubView extends LinearLayout {
 				num = 0;
 				mTvNum.setText("0");
 			} else {
-				if (v.getId() == R.ViewIds.add) {
+				if (v.getId() == R.id.add) {
 					num++;
 					if (num <= 0) {
 						if (isAutoChangeNum) {
@@ -133,7 +133,7 @@ public class CircleAddAndSubView extends LinearLayout {
 									getNum());
 						}
 					}
-				} else if (v.getId() == R.ViewIds.subtract) {
+				} else if (v.getId() == R.id.subtract) {
 					num--;
 					if (num <= 0) {
 						if (isAutoChangeNum) {

@@ -34,11 +34,11 @@ public class CityDialog extends Dialog implements View.OnClickListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.area_dialog);
 
-		ListView listView = (ListView) findViewById(R.ViewIds.listview);
+		ListView listView = (ListView) findViewById(R.id.listview);
 
 		listView.setOnItemClickListener(onItemClickListener);
 
-		findViewById(R.ViewIds.layout).setOnClickListener(this);
+		findViewById(R.id.layout).setOnClickListener(this);
 
 		this.areaAdapter = new CityAdapter(context, areas ,province_index);
 		listView.setAdapter(areaAdapter);
@@ -48,7 +48,7 @@ public class CityDialog extends Dialog implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.ViewIds.layout:
+		case R.id.layout:
 			dismiss();
 			break;
 

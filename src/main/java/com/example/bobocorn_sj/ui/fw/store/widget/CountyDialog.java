@@ -37,11 +37,11 @@ public class CountyDialog extends Dialog implements View.OnClickListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.area_dialog);
 
-		ListView listView = (ListView) findViewById(R.ViewIds.listview);
+		ListView listView = (ListView) findViewById(R.id.listview);
 
 		listView.setOnItemClickListener(onItemClickListener);
 
-		findViewById(R.ViewIds.layout).setOnClickListener(this);
+		findViewById(R.id.layout).setOnClickListener(this);
 
 		this.areaAdapter = new CountyAdapter(context, areas, province_index,
 				city_index);
@@ -52,7 +52,7 @@ public class CountyDialog extends Dialog implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.ViewIds.layout:
+		case R.id.layout:
 			dismiss();
 			break;
 
