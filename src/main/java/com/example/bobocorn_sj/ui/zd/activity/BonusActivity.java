@@ -138,7 +138,7 @@ public class BonusActivity extends BaseSwipebackActivity{
         lv_shopcar.setAdapter(bonusShopCarAdapter);
         bonusShopCarAdapter.notifyDataSetChanged();
         if (dataList.size()>0){
-            popupWindow.showAtLocation(BonusActivity.this.findViewById(R.id.mainLayout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 145);
+            popupWindow.showAtLocation((View) BonusActivity.this.findViewById(R.id.mainLayout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 145);
         }
     }
 

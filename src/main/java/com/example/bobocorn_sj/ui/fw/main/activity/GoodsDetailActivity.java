@@ -386,7 +386,7 @@ public class GoodsDetailActivity extends BaseActivity {
         listView.setAdapter(shopCarAdapter);
         shopCarAdapter.notifyDataSetChanged();
         if (selectedList.size() > 0) {
-            popupWindow.showAtLocation(findViewById(R.id.cl_mainLayout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 150);//设置弹窗位置
+            popupWindow.showAtLocation((View) findViewById(R.id.cl_mainLayout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 150);//设置弹窗位置
         }
     }
 }

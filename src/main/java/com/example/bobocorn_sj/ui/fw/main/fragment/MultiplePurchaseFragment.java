@@ -568,7 +568,7 @@ public class MultiplePurchaseFragment extends BaseFragment implements AdapterVie
         shopCarList.setAdapter(productAdapter);
         productAdapter.notifyDataSetChanged();
         if (selectedList.size() > 0) {
-            popupWindow.showAtLocation(getActivity().findViewById(R.id.mainLayout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 150);
+            popupWindow.showAtLocation((View) getActivity().findViewById(R.id.mainLayout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 150);
         }
     }
 

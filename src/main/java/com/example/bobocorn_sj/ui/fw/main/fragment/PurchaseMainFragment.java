@@ -512,7 +512,7 @@ public class PurchaseMainFragment extends BaseFragment implements AdapterView.On
         shopCarAdapter.notifyDataSetChanged();
 
         if (selectedList.size() > 0) {
-            popupWindow.showAtLocation(getActivity().findViewById(R.id.mainLayout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 280);
+            popupWindow.showAtLocation((View) getActivity().findViewById(R.id.mainLayout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 280);
         }
 
 

@@ -1,0 +1,19 @@
+package com.example.bobocorn_sj.ui.cam.activity;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.example.bobocorn_sj.R;
+
+public class CamStoreDetailActivity$$ViewBinder<T extends CamStoreDetailActivity> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(ButterKnife.Finder finder, final T target, Object source) {
+    target.mTvTitle = finder.castView((View) finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'"), R.id.tv_title, "field 'mTvTitle'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.mTvTitle = null;
+  }
+}

@@ -1,0 +1,30 @@
+package com.example.bobocorn_sj.ui.fw.main.fragment;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.example.bobocorn_sj.R;
+import com.example.bobocorn_sj.widget.EmptyRecyclerView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+public class StoreInvoiceFragment$$ViewBinder<T extends StoreInvoiceFragment> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.recyclerView_store_invoice, "field 'mRecyclerView'");
+    target.mRecyclerView = finder.castView(view, R.id.recyclerView_store_invoice, "field 'mRecyclerView'");
+    view = finder.findRequiredView(source, R.id.refresh_layout_store_invoice, "field 'mRefreshLayout'");
+    target.mRefreshLayout = finder.castView(view, R.id.refresh_layout_store_invoice, "field 'mRefreshLayout'");
+    view = finder.findRequiredView(source, R.id.tv_empty_view, "field 'mTvEmptyView'");
+    target.mTvEmptyView = finder.castView(view, R.id.tv_empty_view, "field 'mTvEmptyView'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.mRecyclerView = null;
+    target.mRefreshLayout = null;
+    target.mTvEmptyView = null;
+  }
+}

@@ -1,0 +1,21 @@
+package com.example.bobocorn_sj.ui.fw.own.activity;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.example.bobocorn_sj.R;
+
+public class MonthAccountActivity$$ViewBinder<T extends MonthAccountActivity> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'");
+    target.mTvTitle = finder.castView(view, R.id.tv_title, "field 'mTvTitle'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.mTvTitle = null;
+  }
+}

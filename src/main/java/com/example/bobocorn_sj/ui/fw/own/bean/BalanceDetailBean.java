@@ -1,0 +1,56 @@
+package com.example.bobocorn_sj.ui.fw.own.bean;
+
+/**
+ * 余额详情 MONEY_DETAIL
+ */
+public class BalanceDetailBean {
+
+    private ResponseBean response;
+
+    public ResponseBean getResponse() {
+        return response;
+    }
+
+    public static class ResponseBean {
+        private int trade_id;
+        private String trade_no;
+        private String type_name;
+        private String created_at;
+        private String money;
+        private String store_name;
+        private String remark;
+        private String switch_page;
+
+        public int getTrade_id() {
+            return trade_id;
+        }
+
+        public String getTrade_no() {
+            return trade_no;
+        }
+
+        public String getType_name() {
+            return type_name;
+        }
+
+        public String getCreated_at() {
+            return created_at;
+        }
+
+        public String getMoney() {
+            return money;
+        }
+
+        public String getStore_name() {
+            return store_name;
+        }
+
+        public String getRemark() {
+            return remark;
+        }
+
+        public String getSwitch_page() {
+            return switch_page;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.example.bobocorn_sj.ui.fw.own.bean;
+
+import java.util.List;
+
+/**
+ * TMS排期收益明细列表 TMS_RECORD_LIST
+ */
+public class TMSBean {
+
+    private ResponseBean response;
+
+    public ResponseBean getResponse() {
+        return response;
+    }
+
+    public static class ResponseBean {
+        private List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public static class ListBean {
+            private int id;
+            private String type_name;
+            private String created_at;
+            private String special_tms;
+
+            public int getId() {
+                return id;
+            }
+
+            public String getType_name() {
+                return type_name;
+            }
+
+            public String getCreated_at() {
+                return created_at;
+            }
+
+            public String getSpecial_tms() {
+                return special_tms;
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+// Part of the API stand-in (see ApiServer): login, logout, the user's own info and the password change.
+package com.example.apistub;
+
+import java.util.Map;
+
+class AccountApi {
+
+    static void register(ApiServer s) {
+        s.openRoute("api/3/login", r -> {
+            String mobile = r.need("mobile", "请输入手机号");
+            String password = r.need("password", "请输入密码");
+            Map<String, Object> user = r.db.find("users", "mobile", mobile);
+            if (user == null || !password.equals(user.get("password"))) {
+                throw Req.fail("账号或密码错误");
+            }
+            Map<String, Object> out = info(user);
+            out.put("token", s.login(user));
+            return out;
+        });
+        s.route("api/3/logout", r -> {
+            s.logout(r.token);
+            return null;
+        });
+        s.route("api/3/user/getInfo", r -> info(r.user));
+        s.route("api/3/user/change_pwd", r -> {
+            if (!r.p("old_password").equals(r.user.get("password"))) {
+                throw Req.fail("原密码错误");
+            }
+            String pwd = r.need("new_password", "请输入新密码");
+            if (!pwd.equals(r.p("new_repassword"))) {
+                throw Req.fail("两次输入的新密码不一致");
+            }
+            r.user.put("password", pwd);
+            s.logout(r.token);
+            return null;
+        });
+    }
+
+    /** The user as the app reads it, without the password. */
+    static Map<String, Object> info(Map<String, Object> user) {
+        Map<String, Object> out = Db.pick(user);
+        out.remove("password");
+        return out;
+    }
+}
