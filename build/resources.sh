@@ -3,7 +3,7 @@
 # and writes the test config that tells Robolectric where the app is.
 set -euo pipefail
 base=$(cd "$(dirname "$0")/.." && pwd)
-t="$base/target"
+t="${1:-$base/target}"
 mkdir -p "$t/classes" "$t/test-classes" "$t/generated-sources/r" "$t/aar"
 res=()
 pkgs=()
@@ -23,8 +23,10 @@ for kind in main test; do
     done
 done
 extra=$(IFS=:; echo "${pkgs[*]}")
+assets=()
+[ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
 aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" \
-    -S "$base/src/main/res" "${res[@]}" --extra-packages "$extra" \
+    -S "$base/src/main/res" "${res[@]}" "${assets[@]}" --extra-packages "$extra" \
     -I /usr/share/android-framework-res/framework-res.apk \
     -J "$t/generated-sources/r" -F "$t/resources.ap_"
 mkdir -p "$t/test-classes/com/android/tools"

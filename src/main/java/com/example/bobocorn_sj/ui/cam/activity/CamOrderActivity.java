@@ -161,7 +161,7 @@ public class CamOrderActivity extends BaseActivity implements OnRefreshListener,
             mTvShopClassify.setTextColor(Color.RED);
             mImageshopClassify.setImageResource(R.mipmap.red_arrow);
         }else if (category.equals("5")) {//成品
-            mTvShopClassify.setText("饮品");
+            mTvShopClassify.setText("成品");
             mTvShopClassify.setTextColor(Color.RED);
             mImageshopClassify.setImageResource(R.mipmap.red_arrow);
         }

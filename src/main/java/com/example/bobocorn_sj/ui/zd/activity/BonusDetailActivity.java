@@ -1,6 +1,8 @@
 package com.example.bobocorn_sj.ui.zd.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -54,6 +56,11 @@ public class BonusDetailActivity extends BaseActivity {
 
     private void initToolbar(){
         mTvTitle.setText("奖励金明细");
+        //奖励金兑换商城
+        TextView mTvOtherTitle = (TextView) findViewById(R.id.tv_other_title);
+        mTvOtherTitle.setVisibility(View.VISIBLE);
+        mTvOtherTitle.setText("兑换");
+        mTvOtherTitle.setOnClickListener(v -> startActivity(new Intent(this, BonusActivity.class)));
     }
 
 }

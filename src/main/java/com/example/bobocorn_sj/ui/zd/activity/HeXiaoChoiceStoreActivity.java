@@ -65,6 +65,7 @@ public class HeXiaoChoiceStoreActivity extends BaseSwipebackActivity implements
         mSmartRefreshLayout.setOnRefreshListener(this);
         mSmartRefreshLayout.setOnLoadMoreListener(this);
         choiceStoreAdapter = new HeXiaoChoiceStoreAdapter(this);
+        choiceStoreAdapter.setOnItemClickListener(this);
         mRvChoiceStore.setAdapter(choiceStoreAdapter);
         mRvChoiceStore.setEmptyView(mTvEmptyView);
     }

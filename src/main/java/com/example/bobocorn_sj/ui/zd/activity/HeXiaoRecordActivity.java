@@ -67,6 +67,7 @@ public class HeXiaoRecordActivity extends BaseSwipebackActivity implements OnIte
         mSmartRefreshLayout.setOnLoadMoreListener(this);
 
         recordAdapter = new HeXiaoRecordAdapter();
+        recordAdapter.setOnItemClickListener(this);
         mRvRecord.setAdapter(recordAdapter);
         mRvRecord.setEmptyView(mTvEmptyView);
     }
