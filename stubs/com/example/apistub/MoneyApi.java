@@ -206,6 +206,14 @@ class MoneyApi {
         }
         Map<String, Object> list = Db.map("cm_contact", contact, "clerks_num", clerks, "marketer_num", marketers);
         if (store != null) {
+            // the store the user works for (the projectionist's "mine" tab shows it)
+            Map<String, Object> category = r.db.find("store_categories", "id", store.get("category_id"));
+            list.put("type", category == null ? "" : text(category.get("type_name")));
+            list.put("title", text(store.get("title")));
+            list.put("area", text(store.get("province")) + text(store.get("city")) + text(store.get("district")));
+            list.put("address", text(store.get("address")));
+        }
+        if (store != null) {
             // the store the user works in (the projectionist's "mine" page: ProMineInfo list)
             list.put("type", StoreRoleApi.storeCategory(r, store));
             list.put("title", store.get("title"));

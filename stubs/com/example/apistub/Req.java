@@ -13,6 +13,10 @@ public class Req {
     public final Map<String, String> params = new LinkedHashMap<>();
     /** Uploaded files by field name. */
     public final Map<String, byte[]> files = new LinkedHashMap<>();
+    /** Every value of each param, in order (for repeated keys such as "trade_ids[]"). */
+    public final Map<String, List<String>> lists = new LinkedHashMap<>();
+    /** Every uploaded file of each field, in order (for repeated fields such as "input_file[]"). */
+    public final Map<String, List<byte[]>> fileLists = new LinkedHashMap<>();
     public Map<String, Object> user;
     public String token;
     private final String contentType;
@@ -27,6 +31,18 @@ public class Req {
     public String p(String name) {
         String v = params.get(name);
         return v == null ? "" : v;
+    }
+
+    /** All values of a repeated param (empty when absent). */
+    public List<String> all(String name) {
+        List<String> v = lists.get(name);
+        return v == null ? new ArrayList<>() : v;
+    }
+
+    /** All files uploaded under a repeated field (empty when absent). */
+    public List<byte[]> allFiles(String name) {
+        List<byte[]> v = fileLists.get(name);
+        return v == null ? new ArrayList<>() : v;
     }
 
     public int i(String name, int def) {
@@ -71,6 +87,7 @@ public class Req {
             String k = ApiServer.decode(eq < 0 ? kv : kv.substring(0, eq));
             String v = eq < 0 ? "" : ApiServer.decode(kv.substring(eq + 1));
             params.put(k, v);
+            lists.computeIfAbsent(k, x -> new ArrayList<>()).add(v);
         }
     }
 
@@ -98,8 +115,10 @@ public class Req {
             byte[] bytes = data.getBytes(StandardCharsets.ISO_8859_1);
             if (head.contains("filename=")) {
                 files.put(name, bytes);
+                fileLists.computeIfAbsent(name, x -> new ArrayList<>()).add(bytes);
             } else {
                 params.put(name, new String(bytes, StandardCharsets.UTF_8));
+                lists.computeIfAbsent(name, x -> new ArrayList<>()).add(new String(bytes, StandardCharsets.UTF_8));
             }
         }
     }

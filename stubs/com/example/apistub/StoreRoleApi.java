@@ -228,7 +228,7 @@ class StoreRoleApi {
         String role = Db.num(r.user.get("type")) + "/" + Db.num(r.user.get("gid"));
         List<Map<String, Object>> menu = new ArrayList<>();
         for (Map<String, Object> m : r.db.where("index_menus", m -> roles(m).contains(role))) {
-            String subTitle = MoneyApi.text(m.get("sub_title"));
+            String subTitle = HomeApi.subTitle(r, m.get("menu_id"), MoneyApi.text(m.get("sub_title")));
             if ("store".equals(m.get("menu_id")) && headOffice(r.user)) {
                 subTitle = String.valueOf(myStores(r).size() - 1);
             }

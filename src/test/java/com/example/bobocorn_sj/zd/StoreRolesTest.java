@@ -1,17 +1,20 @@
 package com.example.bobocorn_sj.zd;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
 import com.example.bobocorn_sj.AppTest;
 import com.example.bobocorn_sj.R;
 import com.example.bobocorn_sj.ui.clerk.activity.ClerkHeXiaoActivity;
+import com.example.bobocorn_sj.ui.fw.main.activity.PurchaseActivity;
 import com.example.bobocorn_sj.ui.zd.SingleMainActivity;
 import com.example.bobocorn_sj.ui.zd.ZdMainActivity;
 import com.example.bobocorn_sj.ui.zd.activity.AddClerkActivity;
@@ -21,78 +24,52 @@ import com.example.bobocorn_sj.ui.zd.activity.BonusCreateActivity;
 import com.example.bobocorn_sj.ui.zd.activity.BonusDetailActivity;
 import com.example.bobocorn_sj.ui.zd.activity.BonusExchangeDetailActivity;
 import com.example.bobocorn_sj.ui.zd.activity.BonusExchangeRecordActivity;
-import com.example.bobocorn_sj.ui.zd.activity.CreateBonusOrderActivity;
-import com.example.bobocorn_sj.ui.zd.activity.EditBonusAddressActivity;
-import com.example.bobocorn_sj.ui.zd.activity.ExchangeSuccessActivity;
 import com.example.bobocorn_sj.ui.zd.activity.ClerkDetailActivity;
 import com.example.bobocorn_sj.ui.zd.activity.ClerkListActivity;
+import com.example.bobocorn_sj.ui.zd.activity.CreateBonusOrderActivity;
+import com.example.bobocorn_sj.ui.zd.activity.EditBonusAddressActivity;
 import com.example.bobocorn_sj.ui.zd.activity.EditClerkActivity;
+import com.example.bobocorn_sj.ui.zd.activity.ExchangeSuccessActivity;
 import com.example.bobocorn_sj.ui.zd.activity.HeXiaoDetailActivity;
 import com.example.bobocorn_sj.ui.zd.activity.HeXiaoRecordActivity;
-
-import java.util.Map;
-
-import androidx.test.platform.app.InstrumentationRegistry;
+import com.example.bobocorn_sj.utils.SPUtils;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The store roles (issue 11): head office, single store and clerk. */
+/** The store roles (issue 11): head office, single store and clerk, from the login screen. */
 public class StoreRolesTest extends AppTest {
 
-    static int bannerPages(android.app.Activity a) {
-        ViewGroup banner = a.findViewById(R.id.convenientBanner);
-        ViewPager pager = (ViewPager) banner.getChildAt(0);
-        return pager.getAdapter() == null ? 0 : pager.getAdapter().getCount();
-    }
-
     @Test
-    public void eachStoreRoleLandsOnItsMainScreenWithItsData() {
+    public void headOfficeLandsOnItsMainScreenWithItsData() {
         ZdMainActivity zd = login("13800000004");
         waitFor(() -> bannerPages(zd) == 2 && "3".equals(text(zd, R.id.tv_zd_store_num)));
         assertEquals("门店", text(zd, R.id.tv_zd_store));
         assertEquals("赵总店", text(zd, R.id.title));
-
+    }
+    @Test
+    public void singleStoreLandsOnItsMainScreenWithItsData() {
         SingleMainActivity single = login("13800000002");
         waitFor(() -> bannerPages(single) == 2 && "影厅中心".equals(text(single, R.id.tv_cinema_hall)));
         assertEquals(View.VISIBLE, single.findViewById(R.id.ll_tms).getVisibility());
-
+        assertEquals("李单店", text(single, R.id.title));
+    }
+    @Test
+    public void clerkLandsOnTheRedeemingScreen() {
         ClerkHeXiaoActivity clerk = login("13800000005");
         assertEquals("核销管理", text(clerk, R.id.tv_title));
     }
-
-    /** The item view at the position of a RecyclerView, once its adapter holds that many rows. */
-    static View item(Activity a, int rvId, int position) {
-        RecyclerView rv = a.findViewById(rvId);
-        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > position);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1000, 2000);
-        return rv.getLayoutManager().findViewByPosition(position);
-    }
-
-    /** Clicks the view once the main looper is idle (ButterKnife ignores a click right after another one). */
-    static void click(Activity a, int id) {
-        click(a.getWindow().getDecorView(), id);
-    }
-
-    static void click(View root, int id) {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        root.findViewById(id).performClick();
-    }
-
-    static void type(Activity a, int id, String s) {
-        ((EditText) a.findViewById(id)).setText(s);
-    }
-
     @Test
     public void clerkRedeemsACodeWrongRefusedRightConfirmedThenListed() {
         ClerkHeXiaoActivity home = login("13800000005");
@@ -126,27 +103,29 @@ public class StoreRolesTest extends AppTest {
         click(main, R.id.tv_sure);
         waitFor(() -> "该券已核销".equals(ShadowToast.getTextOfLatestToast()));
     }
+    @Test
+    public void headOfficeRedeemsForTheBranchStoreItPicks() {
+        ZdMainActivity home = login("13800000004");
+        waitFor(() -> "核销".equals(text(home, R.id.tv_hexiao)));
+        click(home, R.id.cancel_layout);
+        Activity stores = next(home);
+        item(stores, R.id.recyclerView_choice_store, 0).performClick();
+        Activity channels = next(stores);
+        item(channels, R.id.recyclerView_channel, 1).performClick();
+        Activity main = next(channels);
+        type(main, R.id.edit_input_code, "DP5001");
+        click(main, R.id.tv_sure);
+        Activity confirm = next(main);
+        click(confirm, R.id.tv_confirm);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+        Map<String, Object> coupon = api.db.find("coupons", "code", "DP5001");
+        waitFor(() -> "1".equals(String.valueOf(coupon.get("status"))));
+        assertEquals(5001L, coupon.get("store_id"));
 
-    /** A new view of the row of a ListView (an XListView's header not counted), once the rows are there. */
-    static View row(Activity a, int listId, int row) {
-        ListView lv = a.findViewById(listId);
-        int position = row + lv.getHeaderViewsCount();
-        waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > position + lv.getFooterViewsCount());
-        return lv.getAdapter().getView(position, null, lv);
+        click(main, R.id.hexiao_record_layout);
+        Activity records = next(main);
+        waitFor(() -> "核销记录(1)条".equals(text(records, R.id.tv_title)));
     }
-
-    static void clickRow(Activity a, int listId, int row) {
-        ListView lv = a.findViewById(listId);
-        View v = row(a, listId, row);
-        lv.performItemClick(v, row + lv.getHeaderViewsCount(), row);
-    }
-
-    static ClerkListActivity clerkList(SingleMainActivity home) {
-        waitFor(() -> home.findViewById(R.id.clerk_layout) != null);
-        click(home, R.id.clerk_layout);
-        return next(home);
-    }
-
     @Test
     public void singleStoreListsAddsEditsAndDeletesAClerk() {
         SingleMainActivity home = login("13800000002");
@@ -166,7 +145,7 @@ public class StoreRolesTest extends AppTest {
         assertEquals(1L, clerk.get("store_id"));
 
         list = clerkList(home);
-        clickRow(list, R.id.listView_clerk, 1);
+        clickRow(list, R.id.listView_clerk, api.db.where("users", u -> u.get("gid").equals(20L) && u.get("store_id").equals(1L)).indexOf(clerk));
         ClerkDetailActivity detail = next(list);
         waitFor(() -> "吴新员".equals(text(detail, R.id.tv_clerk_name)));
         assertEquals("sunny", text(detail, R.id.clerk_login_name));
@@ -185,29 +164,6 @@ public class StoreRolesTest extends AppTest {
         waitFor(detail::isFinishing);
         assertNull(api.db.find("users", "mobile", "13800005999"));
     }
-
-    /** Picks province, city and district in the area dialogs. */
-    static void pickArea(int... rows) {
-        for (int row : rows) {
-            ListView lv = ShadowDialog.getLatestDialog().findViewById(R.id.listview);
-            lv.performItemClick(lv.getAdapter().getView(row, null, lv), row, row);
-        }
-    }
-
-    /** The screen goes to the background and comes back (another screen was on top of it). */
-    static void pauseAndResume(Activity a) {
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(a);
-    }
-
-    static long bonusOf(long userId) {
-        long sum = 0;
-        for (Map<String, Object> b : api.db.where("bonus_records", b -> ((Number) b.get("user_id")).longValue() == userId)) {
-            sum += ((Number) b.get("amount")).longValue();
-        }
-        return sum;
-    }
-
     @Test
     public void singleStoreSpendsBonusOnGoodsWithAnAddressAndSeesTheExchange() {
         long before = bonusOf(2);
@@ -268,7 +224,6 @@ public class StoreRolesTest extends AppTest {
         assertEquals("待发货", text(detail, R.id.tv_shop_state));
         assertEquals("李单店|13800000002", text(detail, R.id.tv_receiver));
     }
-
     @Test
     public void singleStoreSeesTheTmsHallsAHallsStateAndItsPlayList() {
         SingleMainActivity home = login("13800000002");
@@ -286,10 +241,33 @@ public class StoreRolesTest extends AppTest {
         waitFor(() -> hall.findViewById(R.id.lv_play_list) != null);
         assertEquals("满江红", text(row(hall, R.id.lv_play_list, 2), R.id.tv_movie_name));
     }
+    @Test
+    public void headOfficePicksABranchStoreAndBuysForIt() {
+        ZdMainActivity home = login("13800000004");
+        click(home, R.id.rb_main_purchase);
+        // the store categories arrive, then the tabs are made a moment later (ZdStoreFragment.returnDate)
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return home.findViewById(R.id.rv_store) != null;
+        });
+        waitFor(() -> "3".equals(text(home, R.id.store_num_tv)));
+        View store = item(home, R.id.rv_store, 0);
+        assertEquals("总店天河分店", text(store, R.id.tv_mainstore_name));
+        store.performClick();
+        PurchaseActivity purchase = next(home);
+        assertEquals("5001", purchase.getSubStoreId());
+        assertEquals("5001", SPUtils.getValue(purchase, "address_store_id"));
+        // the purchase screen for that store, with its goods
+        waitFor(() -> {
+            RecyclerView goods = purchase.findViewById(R.id.mRecyclerView);
+            return goods != null && goods.getAdapter() != null && goods.getAdapter().getItemCount() > 0;
+        });
+        assertEquals("原料进货", ((TabLayout) purchase.findViewById(R.id.tab_purchase)).getTabAt(0).getText().toString());
+    }
 
     @Test
     public void headOfficeListsItsOrdersAndOpensOne() {
-        java.util.List<Map<String, Object>> mine = api.db.where("trades", t -> ((Number) t.get("user_id")).longValue() == 4);
+        List<Map<String, Object>> mine = api.db.where("trades", t -> ((Number) t.get("user_id")).longValue() == 4);
         mine.sort((a, b) -> String.valueOf(b.get("created_at")).compareTo(String.valueOf(a.get("created_at"))));
         ZdMainActivity home = login("13800000004");
         click(home, R.id.rb_main_order);
@@ -300,27 +278,77 @@ public class StoreRolesTest extends AppTest {
         waitFor(() -> String.valueOf(mine.get(0).get("no")).equals(text(detail, R.id.tv_order_number)));
     }
 
-    @Test
-    public void headOfficeRedeemsForTheBranchStoreItPicks() {
-        ZdMainActivity home = login("13800000004");
-        waitFor(() -> "核销".equals(text(home, R.id.tv_hexiao)));
-        click(home, R.id.cancel_layout);
-        Activity stores = next(home);
-        item(stores, R.id.recyclerView_choice_store, 0).performClick();
-        Activity channels = next(stores);
-        item(channels, R.id.recyclerView_channel, 1).performClick();
-        Activity main = next(channels);
-        type(main, R.id.edit_input_code, "DP5001");
-        click(main, R.id.tv_sure);
-        Activity confirm = next(main);
-        click(confirm, R.id.tv_confirm);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
-        Map<String, Object> coupon = api.db.find("coupons", "code", "DP5001");
-        waitFor(() -> "1".equals(String.valueOf(coupon.get("status"))));
-        assertEquals(5001L, coupon.get("store_id"));
+    // ---- helpers ----
 
-        click(main, R.id.hexiao_record_layout);
-        Activity records = next(main);
-        waitFor(() -> "核销记录(1)条".equals(text(records, R.id.tv_title)));
+    static int bannerPages(Activity a) {
+        ViewGroup banner = a.findViewById(R.id.convenientBanner);
+        ViewPager pager = (ViewPager) banner.getChildAt(0);
+        return pager.getAdapter() == null ? 0 : pager.getAdapter().getCount();
+    }
+
+    /** The item view at the position of a RecyclerView, once its adapter holds that many rows. */
+    static View item(Activity a, int rvId, int position) {
+        RecyclerView rv = a.findViewById(rvId);
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > position);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1000, 2000);
+        return rv.getLayoutManager().findViewByPosition(position);
+    }
+
+    /** Clicks the view once the main looper is idle (ButterKnife ignores a click right after another one). */
+    static void click(Activity a, int id) {
+        click(a.getWindow().getDecorView(), id);
+    }
+
+    static void click(View root, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        root.findViewById(id).performClick();
+    }
+
+    static void type(Activity a, int id, String s) {
+        ((EditText) a.findViewById(id)).setText(s);
+    }
+
+    /** A new view of the row of a ListView (an XListView's header not counted), once the rows are there. */
+    static View row(Activity a, int listId, int row) {
+        ListView lv = a.findViewById(listId);
+        int position = row + lv.getHeaderViewsCount();
+        waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > position + lv.getFooterViewsCount());
+        return lv.getAdapter().getView(position, null, lv);
+    }
+
+    static void clickRow(Activity a, int listId, int row) {
+        ListView lv = a.findViewById(listId);
+        View v = row(a, listId, row);
+        lv.performItemClick(v, row + lv.getHeaderViewsCount(), row);
+    }
+
+    /** Picks province, city and district in the area dialogs. */
+    static void pickArea(int... rows) {
+        for (int row : rows) {
+            ListView lv = ShadowDialog.getLatestDialog().findViewById(R.id.listview);
+            lv.performItemClick(lv.getAdapter().getView(row, null, lv), row, row);
+        }
+    }
+
+    /** The screen goes to the background and comes back (another screen was on top of it). */
+    static void pauseAndResume(Activity a) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(a);
+    }
+
+    static ClerkListActivity clerkList(SingleMainActivity home) {
+        waitFor(() -> home.findViewById(R.id.clerk_layout) != null);
+        click(home, R.id.clerk_layout);
+        return next(home);
+    }
+
+    static long bonusOf(long userId) {
+        long sum = 0;
+        for (Map<String, Object> b : api.db.where("bonus_records", b -> ((Number) b.get("user_id")).longValue() == userId)) {
+            sum += ((Number) b.get("amount")).longValue();
+        }
+        return sum;
     }
 }

@@ -3,6 +3,7 @@ package com.example.bobocorn_sj.ui.fw;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.SparseIntArray;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -25,7 +26,9 @@ import com.example.bobocorn_sj.events.CreateOrderEvent;
 import com.example.bobocorn_sj.events.GoodsGuideEvent;
 import com.example.bobocorn_sj.events.PurchaseAgainEvent;
 import com.example.bobocorn_sj.ui.fw.main.fragment.MainFragment;
+import com.example.bobocorn_sj.ui.fw.main.bean.PurchaseListBean;
 import com.example.bobocorn_sj.ui.fw.main.fragment.PurchaseMainFragment;
+import com.example.bobocorn_sj.ui.fw.order.bean.PurchaseAgainBean;
 import com.example.bobocorn_sj.ui.fw.order.fragment.OrderFragment;
 import com.example.bobocorn_sj.ui.fw.own.fragment.OwnFragment;
 import com.example.bobocorn_sj.utils.NetCallBack;
@@ -33,6 +36,8 @@ import com.example.bobocorn_sj.utils.OkGoUtils;
 import com.example.bobocorn_sj.utils.ToastUtils;
 import com.example.bobocorn_sj.widget.dialog.LoadingDialog;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
+import com.lzy.okgo.model.HttpParams;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -78,6 +83,10 @@ public class MainActivity extends BaseActivity {
      * 再次进货/商品导购要打开的进货类目，类目加载完后再选中
      */
     private int guideCategory = -1;
+    /**
+     * 再次进货的订单，类目确定后把订单商品放进该类目的购物车
+     */
+    private String againTradeId;
 
     @Override
     public int getLayoutId() {
@@ -144,6 +153,7 @@ public class MainActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPurchaseAgainEvent(PurchaseAgainEvent event) {
+        againTradeId = event.getTrade_id();
         mRbPurchase.setChecked(true);
     }
 
@@ -155,6 +165,65 @@ public class MainActivity extends BaseActivity {
         guideCategory = event.getEventName();
         mRbPurchase.setChecked(true);
         selectPurchaseCategory();
+        if (againTradeId != null) {
+            httpPurchaseAgain(againTradeId, event.getEventName());
+            againTradeId = null;
+        }
+    }
+
+    /**
+     * 再次进货：取原订单的商品(TRADE_GOODS_LIST)，再按商品id取现在的商品信息(GOODS_LIST)
+     */
+    private void httpPurchaseAgain(String tradeId, final int category) {
+        HttpParams params = new HttpParams();
+        params.put("trade_id", tradeId);
+        OkGoUtils.OkGoPost(HttpInterface.TRADE_GOODS_LIST, this, params, this, loadingDialog, new NetCallBack() {
+            @Override
+            public void onSuccess(String s) {
+                PurchaseAgainBean bean = new Gson().fromJson(s, PurchaseAgainBean.class);
+                if (bean.getResponse() == null || bean.getResponse().getGoods_list() == null) {
+                    return;
+                }
+                final SparseIntArray numbers = new SparseIntArray();
+                JSONArray ids = new JSONArray();
+                for (PurchaseAgainBean.ResponseBean.GoodsListBean goods : bean.getResponse().getGoods_list()) {
+                    numbers.put(goods.getId(), Integer.parseInt(goods.getGoods_num()));
+                    ids.put(String.valueOf(goods.getId()));
+                }
+                HttpParams goodsParams = new HttpParams();
+                goodsParams.put("goods_ids", ids.toString());
+                OkGoUtils.OkGoPost(HttpInterface.GOODS_LIST, MainActivity.this, goodsParams, MainActivity.this, loadingDialog, new NetCallBack() {
+                    @Override
+                    public void onSuccess(String s) {
+                        List<PurchaseListBean.ResponseBean.DataBean> list = new Gson().fromJson(s, PurchaseListBean.class).getResponse().getData();
+                        for (PurchaseListBean.ResponseBean.DataBean goods : list) {
+                            goods.setNumber(numbers.get(goods.getId()));
+                        }
+                        addToShopCar(category, list);
+                    }
+                });
+            }
+        });
+    }
+
+    /**
+     * 把商品放进该进货类目的购物车(类目页还没建好时稍后再放)
+     */
+    private void addToShopCar(final int category, final List<PurchaseListBean.ResponseBean.DataBean> list) {
+        int index = purchaseCategorys.indexOf(category);
+        if (index < 0 || purchaseFragments.get(index).getView() == null) {
+            handler.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    addToShopCar(category, list);
+                }
+            }, 200);
+            return;
+        }
+        PurchaseMainFragment fragment = (PurchaseMainFragment) purchaseFragments.get(index);
+        for (PurchaseListBean.ResponseBean.DataBean goods : list) {
+            fragment.handlerCarNum(1, goods, true);
+        }
     }
 
     private void selectPurchaseCategory() {

@@ -1,3 +1,4 @@
+// Stand-in for the device camera screen (recording needs a camera, which is not here): the path of a photo or video is typed in and returned as the callers read it.
 package com.example.bobocorn_sj.ui.zd.activity;
 
 import android.content.Intent;

@@ -1,3 +1,4 @@
+// Stand-in for the QR-code scanner screen (scanning needs a camera, which is not here): the code is typed in and returned as SCAN_RESULT, as the callers read it.
 package com.example.bobocorn_sj.ui.zd.activity;
 
 import android.content.Intent;

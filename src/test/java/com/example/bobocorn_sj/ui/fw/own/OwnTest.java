@@ -19,7 +19,6 @@ import com.example.bobocorn_sj.ui.fw.own.activity.MessageCenterActivity;
 import com.example.bobocorn_sj.ui.fw.own.activity.MessageWebActivity;
 import com.example.bobocorn_sj.ui.fw.own.fragment.OwnFragment;
 import com.example.bobocorn_sj.ui.zd.fragment.ZdOwnFragment;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.bobocorn_sj.ui.zd.SingleMainActivity;
 import com.example.apistub.Db;
 
@@ -100,15 +99,7 @@ public class OwnTest extends AppTest {
     }
 
     static void click(RecyclerView rv, int position) {
-        View item = rv.findViewHolderForAdapterPosition(position).itemView;
-        try {
-            item.performClick();
-        } catch (NoSuchMethodError e) {
-            // BaseRecyclerViewAdapterHelper 3.0.14 asks the holder for getBindingAdapterPosition(), which the
-            // recyclerview 1.1.0 of the build lacks: hand the click to the adapter's listener as it would
-            BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rv.getAdapter();
-            adapter.getOnItemClickListener().onItemClick(adapter, item, position);
-        }
+        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     static String sum(long userId, String account) {

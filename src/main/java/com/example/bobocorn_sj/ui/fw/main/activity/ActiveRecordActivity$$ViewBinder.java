@@ -7,6 +7,8 @@ import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.example.bobocorn_sj.R;
+import com.example.bobocorn_sj.widget.EmptyRecyclerView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class ActiveRecordActivity$$ViewBinder<T extends ActiveRecordActivity> implements ButterKnife.ViewBinder<T> {
   @Override
@@ -22,11 +24,20 @@ public class ActiveRecordActivity$$ViewBinder<T extends ActiveRecordActivity> im
         target.click(clickedView);
       }
     });
+    view = finder.findRequiredView(source, R.id.refresh_layout_active, "field 'mRefreshLayout'");
+    target.mRefreshLayout = finder.castView(view, R.id.refresh_layout_active, "field 'mRefreshLayout'");
+    view = finder.findRequiredView(source, R.id.recyclerView_active, "field 'mRecyclerView'");
+    target.mRecyclerView = finder.castView(view, R.id.recyclerView_active, "field 'mRecyclerView'");
+    view = finder.findRequiredView(source, R.id.tv_empty_view, "field 'mTvEmptyView'");
+    target.mTvEmptyView = finder.castView(view, R.id.tv_empty_view, "field 'mTvEmptyView'");
   }
 
   @Override
   public void unbind(T target) {
     target.mTvTitle = null;
     target.mTvOtherTitle = null;
+    target.mRefreshLayout = null;
+    target.mRecyclerView = null;
+    target.mTvEmptyView = null;
   }
 }

@@ -216,6 +216,8 @@ public class AgentCreateJianboActivity extends BaseActivity {
         }
         HttpParams params=new HttpParams();
         params.put("token", SPUtils.getValue(this,"token"));
+        params.put("cinemacode", zzb);
+        for (Integer plan_id : plan_ids) params.put("content_plan_ids[]", plan_id + "", false);
         params.put("auditorium_id",mEditCinemaHall.getText().toString().trim());
         params.put("monitor_date",date);
         params.put("last_remark",mEditBeizhu.getText().toString().trim());

@@ -233,6 +233,7 @@ public class CupStyleActivity extends BaseSwipebackActivity {
                 if("0".equals(getIntent().getStringExtra("type"))){
                     //返回
                     setResult(1,i);
+                    finish();
                 }else {
                     //跳转
                     startActivity(i);

@@ -86,18 +86,11 @@ public class PurchaseGoodsAdapter extends BaseQuickAdapter<PurchaseListBean.Resp
                     return;
                 }
                 item.setNumber(number);
+                // 改成0件时从购物车移除(0:按购物车里的数量处理)，否则加入/更新购物车
                 if (purchaseMainFragment != null) {
-                    purchaseMainFragment.handlerCarNum(1, item, false);
-                    if (number == 0) {
-                        purchaseMainFragment.getSelectedList().delete(item.getId());
-                        purchaseMainFragment.getShopCarAdapter().setData(purchaseMainFragment.getSelectedList());
-                    }
+                    purchaseMainFragment.handlerCarNum(number == 0 ? 0 : 1, item, false);
                 } else if (multiplePurchaseFragment != null) {
-                    multiplePurchaseFragment.handlerCarNum(1, item, false);
-                    if (number == 0) {
-                        multiplePurchaseFragment.getSelectedList().delete(item.getId());
-                        multiplePurchaseFragment.getShopCarAdapter().setData(multiplePurchaseFragment.getSelectedList());
-                    }
+                    multiplePurchaseFragment.handlerCarNum(number == 0 ? 0 : 1, item, false);
                 }
             }
         };
