@@ -28,6 +28,7 @@ import com.example.bobocorn_sj.ui.cam.activity.CamSearchActivity;
 import com.example.bobocorn_sj.ui.cam.activity.CamStoreDetailActivity;
 import com.example.bobocorn_sj.ui.cam.activity.ProductDescripActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -49,6 +50,12 @@ import static org.robolectric.Shadows.shadowOf;
 public class CamTest extends AppTest {
     private static final int[] SALES_IDS = {R.id.tv_finish_volume, R.id.tv_direct_volume, R.id.tv_agency_volume,
             R.id.tv_popcorn_volume, R.id.tv_chips_volume, R.id.tv_drink_volume};
+
+    /** Runs what the last clicks left queued (ButterKnife re-enables its clicks from the looper). */
+    @After
+    public void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     @Test
     public void cinemaManagerSeesTheSalesOfLastMonthThisMonthAndThisQuarter() {

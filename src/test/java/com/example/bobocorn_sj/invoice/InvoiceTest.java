@@ -241,22 +241,22 @@ public class InvoiceTest extends AppTest {
         return next(home);
     }
 
-    static long num(Map<String, Object> row, String field) {
+    public static long num(Map<String, Object> row, String field) {
         Object v = row.get(field);
         return v instanceof Number ? ((Number) v).longValue() : 0;
     }
 
-    static void type(Activity a, int id, String s) {
+    public static void type(Activity a, int id, String s) {
         ((EditText) a.findViewById(id)).setText(s);
     }
 
     /** Delivers the result of the finished child screen to the screen that started it. */
-    static void returnTo(Activity parent, Activity child) {
+    public static void returnTo(Activity parent, Activity child) {
         shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
     }
 
     /** The list of the tab's page of the screen's ViewPager. */
-    static RecyclerView list(Activity a, int tab) {
+    public static RecyclerView list(Activity a, int tab) {
         List<ViewPager> pagers = new ArrayList<>();
         collect(a.getWindow().getDecorView(), ViewPager.class, pagers);
         View page = ((FragmentPagerAdapter) pagers.get(0).getAdapter()).getItem(tab).getView();
@@ -267,12 +267,12 @@ public class InvoiceTest extends AppTest {
         return lists.isEmpty() ? null : lists.get(0);
     }
 
-    static int countOf(Activity a, int tab) {
+    public static int countOf(Activity a, int tab) {
         RecyclerView rv = list(a, tab);
         return rv == null || rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
     }
 
-    static View item(RecyclerView rv, int position) {
+    public static View item(RecyclerView rv, int position) {
         waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > position);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
@@ -281,7 +281,7 @@ public class InvoiceTest extends AppTest {
     }
 
     /** The position of the row showing the text, once it is there. */
-    static int position(RecyclerView rv, String shown) {
+    public static int position(RecyclerView rv, String shown) {
         int[] found = {-1};
         waitFor(() -> {
             for (int i = 0; rv.getAdapter() != null && i < rv.getAdapter().getItemCount(); i++) {
@@ -300,7 +300,7 @@ public class InvoiceTest extends AppTest {
     }
 
     /** Sets the wheels of the date picker now showing and confirms. */
-    static void pickDate(int year, int month, int day) {
+    public static void pickDate(int year, int month, int day) {
         Dialog d = ShadowDialog.getLatestDialog();
         List<NumberPicker> wheels = new ArrayList<>();
         collect(d.getWindow().getDecorView(), NumberPicker.class, wheels);
@@ -316,7 +316,7 @@ public class InvoiceTest extends AppTest {
         }
     }
 
-    static <T extends View> void collect(View v, Class<T> cls, List<T> out) {
+    public static <T extends View> void collect(View v, Class<T> cls, List<T> out) {
         if (cls.isInstance(v)) {
             out.add(cls.cast(v));
         }

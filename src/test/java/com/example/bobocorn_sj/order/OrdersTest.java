@@ -104,7 +104,7 @@ public class OrdersTest extends AppTest {
         SingleMainActivity main = login("13800000002");
         main.findViewById(R.id.rb_main_order).performClick();
         RecyclerView rv = fragment(main, ZdOrderFragment.class).findViewById(R.id.recyclerView_history);
-        String no = no(6012);
+        String no = no(6014);
         waitFor(() -> row(rv, no) != null);
         assertEquals("配送中", text(row(rv, no), R.id.tv_order_status));
         TextView done = row(rv, no).findViewById(R.id.tv_operation_right);
@@ -113,7 +113,7 @@ public class OrdersTest extends AppTest {
         done.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
         waitFor(() -> "确认到货成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(3L, num(api.db.find("trades", "trade_id", 6012), "status"));
+        assertEquals(3L, num(api.db.find("trades", "trade_id", 6014), "status"));
         waitFor(() -> "已到货".equals(text(row(rv, no), R.id.tv_order_status)));
         assertEquals("再次采购", text(row(rv, no), R.id.tv_operation_right));
     }

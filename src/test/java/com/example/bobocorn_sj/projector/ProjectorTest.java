@@ -9,8 +9,14 @@ import androidx.viewpager.widget.ViewPager;
 import com.example.bobocorn_sj.AppTest;
 import com.example.bobocorn_sj.R;
 import com.example.bobocorn_sj.ui.LoginActivity;
+import com.example.bobocorn_sj.ui.cam.activity.CamCinemaPlanActivity;
+import com.example.bobocorn_sj.ui.fw.main.activity.ActiveRecordActivity;
+import com.example.bobocorn_sj.ui.fw.main.activity.StockRecordWaterActivity;
 import com.example.bobocorn_sj.ui.fw.own.activity.MessageCenterActivity;
 import com.example.bobocorn_sj.ui.projector.ProjectMainActivity;
+import com.example.bobocorn_sj.ui.zd.activity.AdCalendarTaskActivity;
+import com.example.bobocorn_sj.ui.zd.activity.AdvertFlowWaterActivity;
+import com.example.bobocorn_sj.ui.zd.activity.JianboTaskActivity;
 import com.example.bobocorn_sj.utils.SPUtils;
 
 import org.junit.Test;
@@ -51,11 +57,12 @@ public class ProjectorTest extends AppTest {
         ProjectMainActivity home = home();
         int[] entries = {R.id.position_layout, R.id.before_show_layout, R.id.cinema_plan_layout,
                 R.id.water_layout, R.id.ad_water_layout, R.id.ad_plan_layout};
-        String[] titles = {"活动记录", "广告监播", "影院排期", "影院库存流水", "广告流水", "广告排期"};
+        Class<?>[] screens = {ActiveRecordActivity.class, JianboTaskActivity.class, CamCinemaPlanActivity.class,
+                StockRecordWaterActivity.class, AdvertFlowWaterActivity.class, AdCalendarTaskActivity.class};
         for (int i = 0; i < entries.length; i++) {
             click(home, entries[i]);
             Activity screen = next(home);
-            assertEquals(titles[i], text(screen, R.id.tv_title));
+            assertEquals(screens[i], screen.getClass());
         }
     }
 
@@ -66,6 +73,10 @@ public class ProjectorTest extends AppTest {
         waitFor(() -> home.findViewById(R.id.tv_user_name) != null && "孙放映".equals(text(home, R.id.tv_user_name)));
         assertEquals("放映员", text(home, R.id.user_type));
         assertEquals("13800000006", text(home, R.id.tv_user_phonenum));
+        // the store the projectionist works in
+        assertEquals("电影院", text(home, R.id.tv_main_type));
+        assertEquals("广东省广州市天河区", text(home, R.id.tv_belong_area));
+        assertEquals("体育西路1号", text(home, R.id.tv_detail_address));
 
         click(home, R.id.rl_order_msg);
         MessageCenterActivity messages = next(home);

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
+import com.example.apistub.Db;
 import com.example.bobocorn_sj.AppTest;
 import com.example.bobocorn_sj.R;
 import com.example.bobocorn_sj.ui.clerk.activity.ClerkHeXiaoActivity;
@@ -145,7 +146,7 @@ public class StoreRolesTest extends AppTest {
         assertEquals(1L, clerk.get("store_id"));
 
         list = clerkList(home);
-        clickRow(list, R.id.listView_clerk, api.db.where("users", u -> u.get("gid").equals(20L) && u.get("store_id").equals(1L)).indexOf(clerk));
+        clickRow(list, R.id.listView_clerk, api.db.where("users", u -> Db.num(u.get("gid")) == 20 && Db.num(u.get("store_id")) == 1).indexOf(clerk));
         ClerkDetailActivity detail = next(list);
         waitFor(() -> "吴新员".equals(text(detail, R.id.tv_clerk_name)));
         assertEquals("sunny", text(detail, R.id.clerk_login_name));

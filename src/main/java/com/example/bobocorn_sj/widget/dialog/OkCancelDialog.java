@@ -45,7 +45,8 @@ public class OkCancelDialog extends Dialog implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         dismiss();
-        if (onClickListener != null) {
+        //取消只关闭对话框,确定才交给调用方
+        if (v.getId() == R.id.ok && onClickListener != null) {
             onClickListener.onClick(v);
         }
     }
