@@ -216,9 +216,14 @@ public class StoresTest extends AppTest {
         ((EditText) a.findViewById(id)).setText(s);
     }
 
+    /** Whether the toast has been shown (screens left open by earlier tests may toast after it). */
+    static void toast(String toast) {
+        waitFor(() -> ShadowToast.showedToast(toast));
+    }
+
     static void save(Activity a, String toast) {
         tap(a.findViewById(R.id.tv_save));
-        waitFor(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
+        toast(toast);
     }
 
     @Test
@@ -341,7 +346,7 @@ public class StoresTest extends AppTest {
         waitFor(() -> "抱抱堂连锁(荔湾待撤店)".equals(text(detail, R.id.tv_store_name)));
         menu(detail, R.id.delete_store_layout);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
-        waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        toast("删除成功");
         assertTrue(detail.isFinishing());
         assertNull(api.db.find("stores", "id", 3006L));
         assertEquals(0L, Db.num(api.db.find("devices", "code", "BBT3005").get("store_id")));
@@ -375,7 +380,7 @@ public class StoresTest extends AppTest {
         assertEquals("设备绑定", text(bind, R.id.tv_title));
         bind(bind, "QRBBT3002");
         assertEquals("BBT3002", text(bind, R.id.edit_equip_num));
-        waitFor(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
+        toast("绑定成功");
         assertTrue(bind.isFinishing());
         assertEquals(3002L, Db.num(api.db.find("devices", "code", "BBT3002").get("store_id")));
         devices(detail, "2");
@@ -385,9 +390,9 @@ public class StoresTest extends AppTest {
     public void aDeviceOfAnotherStoreOrAnUnknownOneIsRefused() {
         EquipBindActivity bind = devices(detail(4, "欢乐谷爆米花站"), "0");
         bind(bind, "QRBBT3003");
-        waitFor(() -> "该设备已绑定其他门店".equals(ShadowToast.getTextOfLatestToast()));
+        toast("该设备已绑定其他门店");
         bind(bind, "QRBBT9999");
-        waitFor(() -> "设备不存在".equals(ShadowToast.getTextOfLatestToast()));
+        toast("设备不存在");
         assertFalse(bind.isFinishing());
         assertEquals(3003L, Db.num(api.db.find("devices", "code", "BBT3003").get("store_id")));
     }
@@ -399,7 +404,7 @@ public class StoresTest extends AppTest {
         StoreDistriActivity distri = next(detail);
         assertEquals("欢乐谷爆米花站", text(distri, R.id.tv_select_store));
         tap(distri.findViewById(R.id.tv_distribution));
-        waitFor(() -> "市场人员不存在".equals(ShadowToast.getTextOfLatestToast()));
+        toast("市场人员不存在");
         tap(distri.findViewById(R.id.select_person_layout));
         SelectMarketerActivity marketers = next(distri);
         RecyclerView rv = marketers.findViewById(R.id.recyclerView_balance);
@@ -415,7 +420,7 @@ public class StoresTest extends AppTest {
         back(distri, marketers);
         assertEquals("冯市场", text(distri, R.id.tv_person_name));
         tap(distri.findViewById(R.id.tv_distribution));
-        waitFor(() -> "分配成功".equals(ShadowToast.getTextOfLatestToast()));
+        toast("分配成功");
         assertEquals(3901L, Db.num(api.db.find("stores", "id", 3004L).get("marketer_id")));
     }
 

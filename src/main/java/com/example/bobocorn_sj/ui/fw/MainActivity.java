@@ -211,6 +211,9 @@ public class MainActivity extends BaseActivity {
      */
     private void addToShopCar(final int category, final List<PurchaseListBean.ResponseBean.DataBean> list) {
         int index = purchaseCategorys.indexOf(category);
+        if (index < 0 && purchaseCategorys.size() > 0) {
+            return;
+        }
         if (index < 0 || purchaseFragments.get(index).getView() == null) {
             handler.postDelayed(new Runnable() {
                 @Override
