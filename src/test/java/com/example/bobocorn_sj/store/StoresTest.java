@@ -28,6 +28,7 @@ import com.example.bobocorn_sj.ui.fw.store.activity.CreateSubStoreActivity;
 import com.example.bobocorn_sj.ui.fw.store.activity.EditMainStoreActivity;
 import com.example.bobocorn_sj.ui.fw.store.activity.EditSubStoreActivity;
 import com.example.bobocorn_sj.ui.fw.store.activity.EquipBindActivity;
+import com.example.bobocorn_sj.ui.fw.store.activity.SearchActivity;
 import com.example.bobocorn_sj.ui.fw.store.activity.SelectBelongMainStoreActivity;
 import com.example.bobocorn_sj.ui.fw.store.activity.SelectShopTypeActivity;
 import com.example.bobocorn_sj.ui.fw.store.activity.StoreActivity;
@@ -119,6 +120,8 @@ public class StoresTest extends AppTest {
         RecyclerView mains = tab(stores, 1);
         assertTrue(titles(mains).contains("抱抱堂连锁(总店)"));
         assertFalse(titles(mains).contains("欢乐谷爆米花站"));
+        View mainRow = mains.getChildAt(titles(mains).indexOf("抱抱堂连锁(总店)"));
+        assertEquals(View.VISIBLE, mainRow.findViewById(R.id.tv_mainstore_sign).getVisibility());
 
         open(parks, "欢乐谷爆米花站");
         StoreDetailActivity detail = next(stores);
@@ -224,6 +227,23 @@ public class StoresTest extends AppTest {
     static void save(Activity a, String toast) {
         tap(a.findViewById(R.id.tv_save));
         toast(toast);
+    }
+
+    @Test
+    public void searchAStoreByName() {
+        StoreActivity stores = stores();
+        tap(stores.findViewById(R.id.search_layout));
+        SearchActivity search = next(stores);
+        type(search, R.id.edit_search, "没有这家店");
+        tap(search.findViewById(R.id.tv_search));
+        waitFor(() -> search.findViewById(R.id.no_message_layout).getVisibility() == View.VISIBLE);
+        type(search, R.id.edit_search, "欢乐谷");
+        tap(search.findViewById(R.id.tv_search));
+        ListView lv = search.findViewById(R.id.listView_search_store);
+        waitFor(() -> lv.getVisibility() == View.VISIBLE);
+        pick(lv, "欢乐谷爆米花站");
+        StoreDetailActivity detail = next(search);
+        waitFor(() -> "欢乐谷爆米花站".equals(text(detail, R.id.tv_store_name)));
     }
 
     @Test
