@@ -129,7 +129,7 @@ public class AdvertTest extends AppTest {
     @Test
     public void adFlowRecordsFilteredByPlanAndDate() {
         Activity home = login("13800000006");
-        waitFor(() -> home.findViewById(R.id.tv_ad_water).getVisibility() == View.VISIBLE);
+        waitFor(() -> !text(home, R.id.tv_ad_water).isEmpty());
         tap(home.findViewById(R.id.ad_water_layout));
         Activity flow = next(home);
         RecyclerView rv = flow.findViewById(R.id.recyclerView_ad_water);

@@ -150,9 +150,11 @@ public class CamTest extends AppTest {
         assertEquals("有欠款", text(cinemas, R.id.tv_credit_arrears));
         assertEquals("2", text(cinemas, R.id.tv_cinema_total));
         pick(cinemas, R.id.ll_credit_arrears, 0);
+        waitFor(() -> text(cinemas, R.id.tv_cinema_total).equals("4"));
         pick(cinemas, R.id.ll_method_cooperation, 1);
         waitFor(() -> rows(rv, R.id.tv_cinema_title).toString().equals("[万达影城(广州天河店), 大地影院(深圳福田店)]"));
         pick(cinemas, R.id.ll_method_cooperation, 0);
+        waitFor(() -> text(cinemas, R.id.tv_cinema_total).equals("4"));
         pick(cinemas, R.id.ll_last_purchase, 1);
         waitFor(() -> rows(rv, R.id.tv_cinema_title).toString().equals("[星美国际影城(佛山店)]"));
         pick(cinemas, R.id.ll_last_purchase, 0);
