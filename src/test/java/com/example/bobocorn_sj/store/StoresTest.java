@@ -172,15 +172,17 @@ public class StoresTest extends AppTest {
 
     /** Picks the row of a ListView that shows the text. */
     static void pick(ListView lv, String title) {
-        waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > 0);
-        for (int i = 0; i < lv.getAdapter().getCount(); i++) {
-            View row = lv.getAdapter().getView(i, null, lv);
-            if (shows(row, title)) {
-                lv.performItemClick(row, i, i);
-                return;
+        int[] at = {-1};
+        waitFor(() -> {
+            for (int i = 0; lv.getAdapter() != null && i < lv.getAdapter().getCount(); i++) {
+                if (shows(lv.getAdapter().getView(i, null, lv), title)) {
+                    at[0] = i;
+                    return true;
+                }
             }
-        }
-        throw new AssertionError(title + " not in the list");
+            return false;
+        });
+        lv.performItemClick(lv.getAdapter().getView(at[0], null, lv), at[0], at[0]);
     }
 
     /** Whether the view or one inside it shows the text. */

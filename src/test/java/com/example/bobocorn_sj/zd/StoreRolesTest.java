@@ -90,7 +90,7 @@ public class StoreRolesTest extends AppTest {
         click(confirm, R.id.tv_confirm);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
         Map<String, Object> coupon = api.db.find("coupons", "code", "MT5001");
-        waitFor(() -> "1".equals(String.valueOf(coupon.get("status"))));
+        waitFor(() -> "1".equals(String.valueOf(coupon.get("status"))) && coupon.get("verifier_id") != null);
         assertEquals(5L, coupon.get("verifier_id"));
 
         click(main, R.id.hexiao_record_layout);
@@ -120,7 +120,7 @@ public class StoreRolesTest extends AppTest {
         click(confirm, R.id.tv_confirm);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
         Map<String, Object> coupon = api.db.find("coupons", "code", "DP5001");
-        waitFor(() -> "1".equals(String.valueOf(coupon.get("status"))));
+        waitFor(() -> "1".equals(String.valueOf(coupon.get("status"))) && coupon.get("verifier_id") != null);
         assertEquals(5001L, coupon.get("store_id"));
 
         click(main, R.id.hexiao_record_layout);

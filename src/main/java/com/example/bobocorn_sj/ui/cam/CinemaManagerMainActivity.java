@@ -31,7 +31,7 @@ public class CinemaManagerMainActivity extends BaseActivity {
     RadioButton mRbOrder;
     TextView mTvSetting;
 
-    private static final String[] TAGS = {"cam_main", "cam_cinema", "cam_order"};
+    String[] tags = {"cam_main", "cam_cinema", "cam_order"};
     private int currentIndex = -1;
 
     @Override
@@ -75,7 +75,7 @@ public class CinemaManagerMainActivity extends BaseActivity {
         }
     }
 
-    private Fragment newFragment(int index) {
+    Fragment newFragment(int index) {
         switch (index) {
             case 1:
                 return new CamCinemaFragment();
@@ -92,15 +92,15 @@ public class CinemaManagerMainActivity extends BaseActivity {
         }
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        for (String tag : TAGS) {
+        for (String tag : tags) {
             Fragment fragment = fragmentManager.findFragmentByTag(tag);
             if (fragment != null) {
                 transaction.hide(fragment);
             }
         }
-        Fragment fragment = fragmentManager.findFragmentByTag(TAGS[index]);
+        Fragment fragment = fragmentManager.findFragmentByTag(tags[index]);
         if (fragment == null) {
-            transaction.add(R.id.frame_main_content, newFragment(index), TAGS[index]);
+            transaction.add(R.id.frame_main_content, newFragment(index), tags[index]);
         } else {
             transaction.show(fragment);
         }

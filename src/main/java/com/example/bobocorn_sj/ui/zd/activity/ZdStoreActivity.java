@@ -78,13 +78,17 @@ public class ZdStoreActivity extends BaseSwipebackActivity {
     /**
      * 创建门店list Fragment
      */
-    public static ZdStoresFragment createListFragments(StoreGetoryBean bean) {
-        ZdStoresFragment fragment = new ZdStoresFragment();
+    Fragment createListFragments(StoreGetoryBean bean) {
+        Fragment fragment = newStoresFragment();
         Bundle args = new Bundle();
         args.putString("catogery_id", String.valueOf(bean.getId()));
         args.putString("catogery_name", bean.getType_name());
         fragment.setArguments(args);
         return fragment;
+    }
+
+    Fragment newStoresFragment() {
+        return new ZdStoresFragment();
     }
 
     /**
