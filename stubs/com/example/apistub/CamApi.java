@@ -80,16 +80,6 @@ class CamApi {
             out.put("last_bought", options("全部", "上月有购买本月未下单", "本月已下单"));
             return out;
         });
-        // CamOrderDetailActivity opens a customer's order with TRADE_DETAIL_SHIPPING (TradeApi), which lets only the
-        // order's buyer, seller, marketer and store owner see it: the managers see their customers' orders too.
-        s.route("api/3/trade/detail_shipping", r -> {
-            long gid = Db.num(r.user.get("gid"));
-            Map<String, Object> t = r.db.find("trades", "trade_id", r.p("trade_id"));
-            if (t != null && (gid == 22 || gid == 7) && trades(r).contains(t)) {
-                return TradeApi.detail(r.db, t, r.uid(), true);
-            }
-            return TradeApi.detail(r.db, TradeApi.trade(r), r.uid(), true);
-        });
         s.route("api/3/handler/product_list", r -> {
             String category = r.p("category");
             List<Map<String, Object>> rows = r.db.where("product_intros",

@@ -223,10 +223,16 @@ public class TradeApi {
         Map<String, Object> t = r.db.get("trades", "trade_id", r.need("trade_id", "缺少订单id"), "订单不存在");
         long uid = r.uid();
         if (Db.num(t.get("user_id")) != uid && Db.num(t.get("seller_id")) != uid
-                && Db.num(t.get("marketer_id")) != uid && !ownsStore(r.db, t, uid)) {
+                && Db.num(t.get("marketer_id")) != uid && !ownsStore(r.db, t, uid) && !managesStore(r, t)) {
             throw Req.fail("订单不存在");
         }
         return t;
+    }
+
+    /** Whether the user is the cinema or regional manager of the order's store (CamOrderDetailActivity). */
+    static boolean managesStore(Req r, Map<String, Object> t) {
+        long gid = Db.num(r.user.get("gid"));
+        return (gid == 22 || gid == 7) && CamApi.trades(r).contains(t);
     }
 
     /** Whether the user owns the order's store or the main store it belongs to. */
