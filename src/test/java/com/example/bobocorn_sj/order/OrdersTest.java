@@ -134,7 +134,7 @@ public class OrdersTest extends AppTest {
         View pop = popup();
         pop.findViewById(R.id.rb_marketer).performClick();
         pop.findViewById(R.id.ok).performClick();
-        assertEquals("请选择配送人员", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> "请选择配送人员".equals(ShadowToast.getTextOfLatestToast()));
 
         pop.findViewById(R.id.ordersperson_layout).performClick();
         Intent[] asked = new Intent[1];

@@ -15,7 +15,6 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.example.bobocorn_sj.R;
-import com.example.bobocorn_sj.utils.ToastUtils;
 
 /**
  * 配送订单处理弹框
@@ -34,7 +33,6 @@ public class DistributionTaskPop implements View.OnClickListener {
     private TextView mTvPerson;
     private EditText mEditName;
     private EditText mEditMobile;
-    private boolean personSelected = false;
 
     public DistributionTaskPop(Activity activity, View.OnClickListener onclick, String platformTitle) {
         this.activity = activity;
@@ -78,15 +76,6 @@ public class DistributionTaskPop implements View.OnClickListener {
         if (v.getId() == R.id.cancel) {
             dismissShow();
         } else if (v.getId() == R.id.ok) {
-            int type = getType();
-            if (type == 1 && !personSelected) {
-                ToastUtils.showShortToast(activity, "请选择配送人员");
-                return;
-            }
-            if (type == 2 && (TextUtils.isEmpty(getName().trim()) || TextUtils.isEmpty(getMobile().trim()))) {
-                ToastUtils.showShortToast(activity, "请填写配送人姓名和电话");
-                return;
-            }
             if (onClickListener != null) {
                 onClickListener.onClick(v);
             }
@@ -118,7 +107,6 @@ public class DistributionTaskPop implements View.OnClickListener {
      * 显示选中的配送人员
      */
     public void setPerson(String realname) {
-        personSelected = !TextUtils.isEmpty(realname);
         mTvPerson.setText(realname);
     }
 
