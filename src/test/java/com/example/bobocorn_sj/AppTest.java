@@ -10,11 +10,13 @@ import android.widget.TextView;
 import com.example.apistub.ApiServer;
 import com.example.bobocorn_sj.environment_tab.SP;
 import com.example.bobocorn_sj.ui.LoginActivity;
+import com.example.bobocorn_sj.utils.SPUtils;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -86,6 +88,12 @@ public abstract class AppTest {
 
     /** The launcher screen, with the mobile and password typed in and the login button pressed. */
     public static LoginActivity typeLogin(String mobile, String password) {
+        // a test that logs in again starts logged out (a saved token would skip the login screen)
+        SPUtils.RemoveValue(RuntimeEnvironment.getApplication(), "token");
+        // and with no screen of before waiting to be started
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.user_name_edit)).setText(mobile);
         ((EditText) login.findViewById(R.id.user_pass_edit)).setText(password);

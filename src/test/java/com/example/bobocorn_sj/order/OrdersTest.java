@@ -102,7 +102,7 @@ public class OrdersTest extends AppTest {
     @Test
     public void storeConfirmsReceiptAndSeesTheStatusChange() {
         SingleMainActivity main = login("13800000002");
-        main.findViewById(R.id.rb_main_order).performClick();
+        main.findViewById(R.id.rb_order).performClick();
         RecyclerView rv = fragment(main, ZdOrderFragment.class).findViewById(R.id.recyclerView_history);
         String no = no(6014);
         waitFor(() -> row(rv, no) != null);

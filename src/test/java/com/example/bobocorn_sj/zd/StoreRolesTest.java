@@ -6,7 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RadioButton;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
@@ -16,6 +18,7 @@ import com.example.bobocorn_sj.AppTest;
 import com.example.bobocorn_sj.R;
 import com.example.bobocorn_sj.ui.clerk.activity.ClerkHeXiaoActivity;
 import com.example.bobocorn_sj.ui.fw.main.activity.PurchaseActivity;
+import com.example.bobocorn_sj.ui.fw.main.fragment.PurchaseMainFragment;
 import com.example.bobocorn_sj.ui.zd.SingleMainActivity;
 import com.example.bobocorn_sj.ui.zd.ZdMainActivity;
 import com.example.bobocorn_sj.ui.zd.activity.AddClerkActivity;
@@ -47,6 +50,7 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The store roles (issue 11): head office, single store and clerk, from the login screen. */
@@ -130,7 +134,7 @@ public class StoreRolesTest extends AppTest {
     @Test
     public void singleStoreListsAddsEditsAndDeletesAClerk() {
         SingleMainActivity home = login("13800000002");
-        click(home, R.id.rb_main_own);
+        click(home, R.id.rb_own);
         ClerkListActivity list = clerkList(home);
         click(list, R.id.tv_other_title);
         AddClerkActivity add = next(list);
@@ -169,7 +173,7 @@ public class StoreRolesTest extends AppTest {
     public void singleStoreSpendsBonusOnGoodsWithAnAddressAndSeesTheExchange() {
         long before = bonusOf(2);
         SingleMainActivity home = login("13800000002");
-        click(home, R.id.rb_main_own);
+        click(home, R.id.rb_own);
         waitFor(() -> home.findViewById(R.id.bonus_layout) != null);
         click(home, R.id.bonus_layout);
         BonusDetailActivity bonusDetail = next(home);
@@ -264,6 +268,40 @@ public class StoreRolesTest extends AppTest {
             return goods != null && goods.getAdapter() != null && goods.getAdapter().getItemCount() > 0;
         });
         assertEquals("原料进货", ((TabLayout) purchase.findViewById(R.id.tab_purchase)).getTabAt(0).getText().toString());
+    }
+
+    @Test
+    public void singleStoreBuysAgainAndFindsTheOrderGoodsInTheCart() {
+        SingleMainActivity home = login("13800000002");
+        click(home, R.id.rb_order);
+        waitFor(() -> home.findViewById(R.id.recyclerView_history) != null);
+        String no = "订单编号:" + api.db.find("trades", "trade_id", 6013).get("no");
+        View[] row = new View[1];
+        waitFor(() -> {
+            RecyclerView rv = home.findViewById(R.id.recyclerView_history);
+            for (int i = 0; rv.getAdapter() != null && i < rv.getAdapter().getItemCount(); i++) {
+                View v = item(home, R.id.recyclerView_history, i);
+                if (v != null && no.equals(text(v, R.id.tv_order_no))) {
+                    row[0] = v;
+                }
+            }
+            return row[0] != null;
+        });
+        assertEquals("再次采购", text(row[0], R.id.tv_operation_right));
+        click(row[0], R.id.tv_operation_right);
+
+        assertTrue(((RadioButton) home.findViewById(R.id.rb_purchase)).isChecked());
+        // trade 6013: 8 boxes of goods 3 (50 each), purchase category 1
+        View[] cart = new View[1];
+        waitFor(() -> {
+            for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+                if (f instanceof PurchaseMainFragment && f.getView() != null && "1".equals(f.getArguments().getString("type"))) {
+                    cart[0] = f.getView();
+                }
+            }
+            return cart[0] != null && "(共8件)".equals(text(cart[0], R.id.tv_total_num));
+        });
+        assertEquals("￥400.00", text(cart[0], R.id.tv_totle_money));
     }
 
     @Test

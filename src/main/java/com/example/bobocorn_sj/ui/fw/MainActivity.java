@@ -143,9 +143,16 @@ public class MainActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCreateOrderEvent(CreateOrderEvent event) {
-        if ("main".equals(event.getEventName())) {
+        if (createOrderEventName().equals(event.getEventName())) {
             mRbOrder.setChecked(true);
         }
+    }
+
+    /**
+     * 本页响应的下单成功事件名(单店主页为 "zdMain")
+     */
+    protected String createOrderEventName() {
+        return "main";
     }
 
     /**
@@ -240,7 +247,17 @@ public class MainActivity extends BaseActivity {
         }
     }
 
-    private Fragment newFragment(int index) {
+    /**
+     * 首页/订单/我的三页的 Fragment 的 tag，进货页为 ""
+     */
+    protected String[] tabTags() {
+        return TAGS;
+    }
+
+    /**
+     * 首页/订单/我的三页的 Fragment
+     */
+    protected Fragment newFragment(int index) {
         switch (index) {
             case TAB_ORDER:
                 return new OrderFragment();
@@ -260,7 +277,8 @@ public class MainActivity extends BaseActivity {
         }
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        for (String tag : TAGS) {
+        String[] tags = tabTags();
+        for (String tag : tags) {
             if ("".equals(tag)) {
                 continue;
             }
@@ -275,14 +293,15 @@ public class MainActivity extends BaseActivity {
         } else {
             mPurchaseLayout.setVisibility(View.GONE);
             mFrameMainContent.setVisibility(View.VISIBLE);
-            Fragment fragment = fragmentManager.findFragmentByTag(TAGS[index]);
+            Fragment fragment = fragmentManager.findFragmentByTag(tags[index]);
             if (fragment == null) {
-                transaction.add(R.id.frame_main_content, newFragment(index), TAGS[index]);
+                transaction.add(R.id.frame_main_content, newFragment(index), tags[index]);
             } else {
                 transaction.show(fragment);
             }
         }
-        transaction.commit();
+        //订单、进货事件可能在本页不在前台时到达
+        transaction.commitAllowingStateLoss();
         currentIndex = index;
     }
 

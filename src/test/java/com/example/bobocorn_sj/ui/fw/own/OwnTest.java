@@ -135,7 +135,7 @@ public class OwnTest extends AppTest {
     @Test
     public void singleStoreMineTabShowsItsOwnWallet() {
         SingleMainActivity act = login("13800000002");
-        act.findViewById(R.id.rb_main_own).performClick();
+        act.findViewById(R.id.rb_own).performClick();
         View main = mine(act, ZdOwnFragment.class);
         assertEquals("单店", text(main, R.id.user_type));
         assertEquals(sum(2, "money"), text(main, R.id.tv_balance));
