@@ -11,7 +11,9 @@ import com.example.apistub.ApiServer;
 import com.example.bobocorn_sj.environment_tab.SP;
 import com.example.bobocorn_sj.ui.LoginActivity;
 import com.example.bobocorn_sj.utils.SPUtils;
+import com.lzy.okgo.OkGo;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +23,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.Dispatcher;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -43,6 +47,16 @@ public abstract class AppTest {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+    }
+
+    /** Requests still in flight when a test ends are dropped, so their replies don't reach the next test's looper. */
+    @After
+    public void dropRequestsInFlight() throws InterruptedException {
+        Dispatcher dispatcher = OkGo.getInstance().getOkHttpClient().dispatcher();
+        dispatcher.cancelAll();
+        for (int i = 0; i < 500 && dispatcher.runningCallsCount() > 0; i++) {
+            Thread.sleep(10);
+        }
     }
 
     /** Clicks the view and runs the main looper, as a user's tap would (ButterKnife debounces until then). */

@@ -321,6 +321,7 @@ public class CamTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle(); // the filters take no second click before the looper runs
         screen.findViewById(filter).performClick();
         ListView list = latestPopup().getContentView().findViewById(R.id.lv_cinema_conditions);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > position); // the options come from the stand-in
         list.performItemClick(null, position, position);
     }
 
