@@ -216,6 +216,7 @@ public class InvoiceTest extends AppTest {
         tap(water.findViewById(R.id.tv_ad_group_name));
         Activity groups = next(water);
         RecyclerView rv = groups.findViewById(R.id.recyclerView_search);
+        waitFor(() -> rv.getAdapter().getItemCount() > 1); // the groups come from the stand-in, then the name filters them
         ((EditText) groups.findViewById(R.id.edit_search_store)).setText("春节");
         waitFor(() -> rv.getAdapter().getItemCount() == 1);
         item(rv, 0).performClick();
