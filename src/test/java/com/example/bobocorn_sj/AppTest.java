@@ -87,6 +87,13 @@ public abstract class AppTest {
         }
     }
 
+    /** Waits until every request sent so far has its reply handled. */
+    public static void waitForReplies() {
+        Dispatcher dispatcher = OkGo.getInstance().getOkHttpClient().dispatcher();
+        waitFor(() -> dispatcher.runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Waits until the activity starts another one and starts that one. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T next(Activity from) {

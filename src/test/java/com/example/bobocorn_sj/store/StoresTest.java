@@ -238,7 +238,8 @@ public class StoresTest extends AppTest {
         SearchActivity search = next(stores);
         type(search, R.id.edit_search, "没有这家店");
         tap(search.findViewById(R.id.tv_search));
-        waitFor(() -> search.findViewById(R.id.no_message_layout).getVisibility() == View.VISIBLE);
+        waitForReplies();
+        assertEquals(View.VISIBLE, search.findViewById(R.id.no_message_layout).getVisibility());
         type(search, R.id.edit_search, "欢乐谷");
         tap(search.findViewById(R.id.tv_search));
         ListView lv = search.findViewById(R.id.listView_search_store);
