@@ -32,7 +32,11 @@ class CamApi {
                     forGid |= Db.num(g) == gid;
                 }
                 if (forGid) {
-                    menu.add(Db.pick(m, "id", "title", "sub_title", "cover_url"));
+                    Map<String, Object> item = Db.pick(m, "id", "title", "sub_title", "cover_url");
+                    if ("duli_price_audit".equals(m.get("id"))) {
+                        item.put("sub_title", String.valueOf(PriceApi.waiting(r))); // 待审批
+                    }
+                    menu.add(item);
                 }
             }
             return Db.map("menu", menu);

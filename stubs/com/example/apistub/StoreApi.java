@@ -1,7 +1,6 @@
 // Part of the API stand-in (see ApiServer): store management (api/3/store/*, ui/fw/store): the stores a user manages
 // by category, main stores (`store_type` 1) with their sub stores (`parent_id`), detail, create, edit and delete;
-// store categories and channels; picture upload (table `attachments`); devices bound to a store (table `devices`);
-// a store's change-price records (table `price_changes`).
+// store categories and channels; picture upload (table `attachments`); devices bound to a store (table `devices`).
 // Whose stores: a service provider (gid 17) those of its agency (`agency_id`, else the marketer's `agency_id`, else
 // the main store's), a marketer (gid 18) those with its `marketer_id`, a store user (gid 19) its own store and, for a
 // head office, the sub stores; a cinema manager (gid 22) / regional manager (gid 7) those of `handler_id` / `daqu_id`.
@@ -194,29 +193,6 @@ class StoreApi {
             }
             return null;
         });
-        s.route("api/3/handler/customer/duli_price/list", r -> {
-            List<Map<String, Object>> rows;
-            if (r.p("store_id").trim().isEmpty()) {
-                rows = r.db.where("price_changes", p -> {
-                    Map<String, Object> st = r.db.find("stores", "id", Db.num(p.get("store_id")));
-                    return st != null && mine(r, st);
-                });
-            } else {
-                long id = Db.num(store(r, r.p("store_id")).get("id"));
-                rows = r.db.where("price_changes", p -> Db.num(p.get("store_id")) == id);
-            }
-            rows.sort((a, b) -> MoneyApi.text(b.get("created")).compareTo(MoneyApi.text(a.get("created"))));
-            List<Map<String, Object>> data = new ArrayList<>();
-            for (Map<String, Object> p : r.page(rows, PAGE_SIZE)) {
-                data.add(Db.map("id", Db.num(p.get("id")), "store_id", Db.num(p.get("store_id")),
-                        "created", p.get("created"), "create_user_name", userName(r, p.get("create_user_id")),
-                        "price_detail", p.get("price_detail"), "status", Db.num(p.get("status")),
-                        "review_time", MoneyApi.text(p.get("review_time")),
-                        "review_user_name", userName(r, p.get("review_user_id")),
-                        "remark", MoneyApi.text(p.get("remark"))));
-            }
-            return Db.map("total", rows.size(), "data", data);
-        });
     }
 
     // ---- whose stores ----
@@ -351,7 +327,7 @@ class StoreApi {
         return r.db.where("devices", d -> Db.num(d.get("store_id")) == storeId);
     }
 
-    private static String userName(Req r, Object id) {
+    static String userName(Req r, Object id) {
         Map<String, Object> u = Db.num(id) == 0 ? null : r.db.find("users", "user_id", Db.num(id));
         return u == null ? "" : MoneyApi.text(u.get("realname"));
     }

@@ -123,9 +123,12 @@ public class StoresTest extends AppTest {
         View mainRow = mains.getChildAt(titles(mains).indexOf("抱抱堂连锁(总店)"));
         assertEquals(View.VISIBLE, mainRow.findViewById(R.id.tv_mainstore_sign).getVisibility());
 
+        // a store that is not a cinema is named by its category, in the list and in the detail
+        assertEquals("游乐园", text(parks.getChildAt(titles(parks).indexOf("欢乐谷爆米花站")), R.id.tv_store_type));
         open(parks, "欢乐谷爆米花站");
         StoreDetailActivity detail = next(stores);
         waitFor(() -> "欢乐谷爆米花站".equals(text(detail, R.id.tv_store_name)));
+        assertEquals("游乐园", text(detail, R.id.tv_store_type));
         assertEquals("广东省深圳市南山区", text(detail, R.id.tv_area));
         assertEquals("侨城西街18号", text(detail, R.id.tv_detail_area));
         assertEquals("未绑定总店", text(detail, R.id.tv_belong_mainstore));

@@ -1,19 +1,6 @@
 package com.example.bobocorn_sj.ui.cam.activity;
 
-import android.view.View;
+import com.example.bobocorn_sj.ui.fw.store.activity.ChangePriceRecordActivity$$ViewBinder;
 
-import butterknife.ButterKnife;
-
-import com.example.bobocorn_sj.R;
-
-public class ChangePriceReviewActivity$$ViewBinder<T extends ChangePriceReviewActivity> implements ButterKnife.ViewBinder<T> {
-  @Override
-  public void bind(ButterKnife.Finder finder, final T target, Object source) {
-    target.mTvTitle = finder.castView((View) finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'"), R.id.tv_title, "field 'mTvTitle'");
-  }
-
-  @Override
-  public void unbind(T target) {
-    target.mTvTitle = null;
-  }
+public class ChangePriceReviewActivity$$ViewBinder<T extends ChangePriceReviewActivity> extends ChangePriceRecordActivity$$ViewBinder<T> {
 }

@@ -12,10 +12,13 @@ public class ChangePriceActivity$$ViewBinder<T extends ChangePriceActivity> impl
     View view;
     view = finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'");
     target.mTvTitle = finder.castView(view, R.id.tv_title, "field 'mTvTitle'");
+    view = finder.findRequiredView(source, R.id.rv_goods, "field 'mRvGoods'");
+    target.mRvGoods = finder.castView(view, R.id.rv_goods, "field 'mRvGoods'");
   }
 
   @Override
   public void unbind(T target) {
     target.mTvTitle = null;
+    target.mRvGoods = null;
   }
 }

@@ -34,12 +34,12 @@ import java.util.List;
  */
 public class ChangePriceRecordActivity extends BaseSwipebackActivity implements OnRefreshListener, OnLoadMoreListener, OnItemClickListener {
 
-    TextView mTvTitle;
+    protected TextView mTvTitle;
     EmptyRecyclerView mRvRecord;
     SmartRefreshLayout mRefreshLayout;
     TextView mTvEmptyView;
 
-    private List<ChangePriceRecordBean.ResponseBean.DataBean> recordList = new ArrayList<>();
+    protected List<ChangePriceRecordBean.ResponseBean.DataBean> recordList = new ArrayList<>();
     private BaseQuickAdapter<ChangePriceRecordBean.ResponseBean.DataBean, BaseViewHolder> recordAdapter;
     private String store_id;
     private int page_no = 1;
@@ -67,6 +67,7 @@ public class ChangePriceRecordActivity extends BaseSwipebackActivity implements 
         recordAdapter = new BaseQuickAdapter<ChangePriceRecordBean.ResponseBean.DataBean, BaseViewHolder>(R.layout.item_change_price_record) {
             @Override
             protected void convert(BaseViewHolder helper, ChangePriceRecordBean.ResponseBean.DataBean item) {
+                helper.setText(R.id.tv_record_store, item.getStore_title());
                 helper.setText(R.id.tv_record_created, item.getCreated());
                 helper.setText(R.id.tv_record_price_detail, "改价: " + item.getPrice_detail());
                 String status;
@@ -86,9 +87,16 @@ public class ChangePriceRecordActivity extends BaseSwipebackActivity implements 
     }
 
     /**
+     * 记录列表的接口
+     */
+    protected String listUrl() {
+        return HttpInterface.INDEPENDENT_PRICE_LIST;
+    }
+
+    /**
      * 获取改价记录
      */
-    private void httpGetRecordList(final boolean isInit) {
+    protected void httpGetRecordList(final boolean isInit) {
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShortToast(this, "你的网络连接不给力,请连接后重试");
             return;
@@ -102,7 +110,7 @@ public class ChangePriceRecordActivity extends BaseSwipebackActivity implements 
         params.put("store_id", store_id);
         params.put("page", "" + page_no);
         loadingDialog.show();
-        OkGoUtils.OkGoPost(HttpInterface.INDEPENDENT_PRICE_LIST, this, params, this, loadingDialog, new NetCallBack() {
+        OkGoUtils.OkGoPost(listUrl(), this, params, this, loadingDialog, new NetCallBack() {
             @Override
             public void onSuccess(String result) {
                 try {

@@ -26,6 +26,8 @@ public class ChangePriceRecordBean {
 
         public static class DataBean implements Parcelable {
 
+            private int id;
+            private String store_title;
             private String created;
             private String create_user_name;
             private String price_detail;
@@ -33,6 +35,14 @@ public class ChangePriceRecordBean {
             private String review_time;
             private String review_user_name;
             private String remark;
+
+            public int getId() {
+                return id;
+            }
+
+            public String getStore_title() {
+                return store_title;
+            }
 
             public String getCreated() {
                 return created;
@@ -69,6 +79,8 @@ public class ChangePriceRecordBean {
 
             @Override
             public void writeToParcel(Parcel dest, int flags) {
+                dest.writeInt(this.id);
+                dest.writeString(this.store_title);
                 dest.writeString(this.created);
                 dest.writeString(this.create_user_name);
                 dest.writeString(this.price_detail);
@@ -82,6 +94,8 @@ public class ChangePriceRecordBean {
             }
 
             protected DataBean(Parcel in) {
+                this.id = in.readInt();
+                this.store_title = in.readString();
                 this.created = in.readString();
                 this.create_user_name = in.readString();
                 this.price_detail = in.readString();
