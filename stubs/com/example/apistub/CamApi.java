@@ -32,7 +32,12 @@ class CamApi {
                     forGid |= Db.num(g) == gid;
                 }
                 if (forGid) {
-                    menu.add(Db.pick(m, "id", "title", "sub_title", "cover_url"));
+                    Map<String, Object> entry = Db.pick(m, "id", "title", "sub_title", "cover_url");
+                    // the homes show the figures of these two (their credit entry is the customers', unlike HomeApi's)
+                    if ("monitor".equals(m.get("id")) || "duli_price_audit".equals(m.get("id"))) {
+                        entry.put("sub_title", HomeApi.subTitle(r, m.get("id"), ""));
+                    }
+                    menu.add(entry);
                 }
             }
             return Db.map("menu", menu);

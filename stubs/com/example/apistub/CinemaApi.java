@@ -16,6 +16,11 @@
 //   monitor_tasks    id, cinemacode, content_plan_ids, auditorium_num, monitor_date, status (0 待监播 1 待审核
 //                    2 审核通过 3 审核不通过), last_remark (要求), audit_nopass_remark, uploader_id, pic_files,
 //                    video_files, created_at
+//   plan_ads         the ads (ad resources) of a plan: id, content_plan_id, content_subject, dcp_name, duration (s),
+//                    from_type (1 映前 2 贴片 3-5 单屏单场 6 分众), rank, film_name, start_ymd, end_ymd
+// The ad schedule (广告排期, adpolicy/*) of the user's cinemas: a plan scheduled at a cinema on a day (ad_records)
+// shows that day the plan's ads whose dates hold it; the cinema's plans (影院排期, content_plan_list) are the plans
+// of its cinemacode.
 package com.example.apistub;
 
 import java.awt.Color;
@@ -26,6 +31,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeSet;
 import java.util.UUID;
 
 import javax.imageio.ImageIO;
@@ -185,13 +191,38 @@ class CinemaApi {
                     "scene_list", sceneList, "pos_content_photo_record", photos);
         });
 
+        // the ad schedule and the plans of the user's cinemas
+        s.route(C + "adpolicy/calendar", r -> {
+            TreeSet<String> days = new TreeSet<>();
+            for (Map<String, Object> a : r.db.table("ad_records")) {
+                days.add(String.valueOf(a.get("ymd")));
+            }
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (String day : days) {
+                int ads = adsOn(r, day).size();
+                if (ads > 0) {
+                    out.add(Db.map("ymd", day, "num", ads));
+                }
+            }
+            return out;
+        });
+        s.route(C + "adpolicy/list", r -> adsOn(r, r.need("ymd", "请选择日期")));
+        s.route(C + "content_plan_list", r -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> p : r.db.table("content_plans")) {
+                if (cinemas(r).stream().anyMatch(c -> codes(p).contains(String.valueOf(c.get("cinemacode"))))) {
+                    out.add(Db.pick(p, "id", "subject"));
+                }
+            }
+            return out;
+        });
+
         // content monitoring
         s.route(C + "content_monitor_task/cinema", r -> {
             List<Map<String, Object>> list = new ArrayList<>();
             long all = 0;
             for (Map<String, Object> c : cinemas(r)) {
-                long open = r.db.where("monitor_tasks", t -> String.valueOf(t.get("cinemacode"))
-                        .equals(String.valueOf(c.get("cinemacode"))) && open(t)).size();
+                long open = openTasks(r, c);
                 all += open;
                 list.add(Db.map("platid", Db.num(c.get("platid")), "cinemaname", c.get("cinemaname"),
                         "not_completed_task_num", open));
@@ -199,14 +230,7 @@ class CinemaApi {
             return Db.map("not_completed_task_num", all, "list", list);
         });
         s.route(C + "content_monitor_task/list", r -> {
-            String platid = r.p("platid").trim();
-            boolean done = "2".equals(r.p("status").trim());
-            List<Map<String, Object>> rows = r.db.where("monitor_tasks", t -> {
-                Map<String, Object> c = r.db.find("cinemas", "cinemacode", t.get("cinemacode"));
-                return c != null && visible(r, c.get("cinemacode"))
-                        && (platid.isEmpty() || String.valueOf(Db.num(c.get("platid"))).equals(platid))
-                        && (done ? Db.num(t.get("status")) == 2 : open(t) || Db.num(t.get("status")) == 1);
-            });
+            List<Map<String, Object>> rows = tasks(r, r.p("platid").trim(), "2".equals(r.p("status").trim()));
             rows.sort(Comparator.comparing((Map<String, Object> t) -> String.valueOf(t.get("created_at")))
                     .thenComparing(t -> Db.num(t.get("id"))).reversed());
             List<Map<String, Object>> out = new ArrayList<>();
@@ -348,6 +372,29 @@ class CinemaApi {
         return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
+    // ---- the ad schedule
+
+    /** The ads scheduled on the day at the user's cinemas, as AdPlanRvAdapter shows them. */
+    static List<Map<String, Object>> adsOn(Req r, String day) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> a : r.db.where("ad_records", a -> day.equals(String.valueOf(a.get("ymd"))))) {
+            Map<String, Object> c = r.db.find("cinemas", "platid", Db.num(a.get("platid")));
+            Map<String, Object> plan = r.db.find("content_plans", "id", Db.num(a.get("content_plan_id")));
+            if (c == null || plan == null || !visible(r, c.get("cinemacode"))) {
+                continue;
+            }
+            for (Map<String, Object> ad : r.db.where("plan_ads", ad -> Db.num(ad.get("content_plan_id"))
+                    == Db.num(plan.get("id")) && day.compareTo(String.valueOf(ad.get("start_ymd"))) >= 0
+                    && day.compareTo(String.valueOf(ad.get("end_ymd"))) <= 0)) {
+                Map<String, Object> row = Db.pick(ad, "content_subject", "dcp_name", "duration", "from_type", "rank",
+                        "film_name", "start_ymd", "end_ymd");
+                row.put("subject", plan.get("subject"));
+                out.add(row);
+            }
+        }
+        return out;
+    }
+
     // ---- position adverts
 
     static List<Map<String, Object>> scenes(Req r, long posContentId) {
@@ -405,6 +452,22 @@ class CinemaApi {
     static boolean open(Map<String, Object> t) {
         long s = Db.num(t.get("status"));
         return s == 0 || s == 3;
+    }
+
+    /** The tasks of a cinema waiting for their photos. */
+    static long openTasks(Req r, Map<String, Object> c) {
+        return r.db.where("monitor_tasks", t -> String.valueOf(t.get("cinemacode"))
+                .equals(String.valueOf(c.get("cinemacode"))) && open(t)).size();
+    }
+
+    /** The tasks of the user's cinemas (of the one with the platid, when given): approved ones, or those to do. */
+    static List<Map<String, Object>> tasks(Req r, String platid, boolean done) {
+        return r.db.where("monitor_tasks", t -> {
+            Map<String, Object> c = r.db.find("cinemas", "cinemacode", t.get("cinemacode"));
+            return c != null && visible(r, c.get("cinemacode"))
+                    && (platid.isEmpty() || String.valueOf(Db.num(c.get("platid"))).equals(platid))
+                    && (done ? Db.num(t.get("status")) == 2 : open(t) || Db.num(t.get("status")) == 1);
+        });
     }
 
     static String statusFmt(Map<String, Object> t) {

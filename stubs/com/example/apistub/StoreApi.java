@@ -66,7 +66,7 @@ class StoreApi {
                     "category", Db.num(st.get("category_id")), "agency_title", agencyTitle(r, st),
                     "main_store_id", parent == null ? 0 : Db.num(parent.get("id")),
                     "main_store_title", parent == null ? "" : parent.get("title"),
-                    "zzb", MoneyApi.text(st.get("zzb")), "area", area(st), "address", MoneyApi.text(st.get("address")),
+                    "zzb", zzb(r, st), "area", area(st), "address", MoneyApi.text(st.get("address")),
                     "is_consume_enable", flag(st, "is_consume_enable"), "is_purchase_enable", flag(st, "is_purchase_enable"),
                     "status", flag(st, "status"), "remark", MoneyApi.text(st.get("remark")),
                     "store_manager_list", managers(r, id, 0), "device_list", devices);
@@ -302,7 +302,7 @@ class StoreApi {
             list.add(Db.map("id", Db.num(st.get("id")), "title", st.get("title"), "cover", cover(st),
                     "store_type", isMain(r, st) ? MAIN : 0, "category", Db.num(st.get("category_id")),
                     "parent_platid", Db.num(st.get("parent_id")),
-                    "store_cinema", Db.map("zzb", MoneyApi.text(st.get("zzb")))));
+                    "store_cinema", Db.map("zzb", zzb(r, st))));
         }
         return Db.map("total", rows.size(), "lastPage", Math.max(1, (rows.size() + PAGE_SIZE - 1) / PAGE_SIZE),
                 "total_store_list", list);
@@ -312,6 +312,13 @@ class StoreApi {
 
     private static String cover(Map<String, Object> st) {
         return MoneyApi.text(st.get("cover"));
+    }
+
+    /** The store's cinema code: as set on the store, else that of the cinema the cinema API ties to it (platid). */
+    static String zzb(Req r, Map<String, Object> st) {
+        String zzb = MoneyApi.text(st.get("zzb"));
+        Map<String, Object> c = r.db.find("cinemas", "platid", Db.num(st.get("id")));
+        return zzb.isEmpty() && c != null ? MoneyApi.text(c.get("cinemacode")) : zzb;
     }
 
     private static String area(Map<String, Object> st) {
@@ -448,7 +455,7 @@ class StoreApi {
         }
         Map<String, Object> parent = parent(r, st);
         return Db.map("cover", cover(st), "title", st.get("title"), "category", Db.num(st.get("category_id")),
-                "zzb", MoneyApi.text(st.get("zzb")), "cinema_halls", Db.num(st.get("cinema_halls")),
+                "zzb", zzb(r, st), "cinema_halls", Db.num(st.get("cinema_halls")),
                 "channel_ids", channels, "area", area(st),
                 "province", MoneyApi.text(st.get("province_code")), "city", MoneyApi.text(st.get("city_code")),
                 "district", MoneyApi.text(st.get("district_code")), "address", MoneyApi.text(st.get("address")),

@@ -229,9 +229,6 @@ class StoreRoleApi {
         List<Map<String, Object>> menu = new ArrayList<>();
         for (Map<String, Object> m : r.db.where("index_menus", m -> roles(m).contains(role))) {
             String subTitle = HomeApi.subTitle(r, m.get("menu_id"), MoneyApi.text(m.get("sub_title")));
-            if ("store".equals(m.get("menu_id")) && headOffice(r.user)) {
-                subTitle = String.valueOf(myStores(r).size() - 1);
-            }
             menu.add(Db.map("id", m.get("menu_id"), "title", m.get("title"), "sub_title", subTitle,
                     "cover_url", m.get("cover_url"), "url", MoneyApi.text(m.get("url"))));
         }

@@ -46,7 +46,9 @@ public class AdvertTest extends AppTest {
     public void promotionRecordsListedAndOneOpened() {
         Activity records = records();
         RecyclerView rv = records.findViewById(R.id.recyclerView_active);
-        long seen = api.db.where("pos_records", r -> num(r, "user_id") == 1).size();
+        // the records of the provider's cinemas, whoever made them
+        long seen = api.db.where("pos_records", r -> num(api.db.find("cinemas", "cinemacode", r.get("cinemacode")),
+                "agent_id") == 1).size();
         waitFor(() -> rv.getAdapter().getItemCount() == seen);
         int pos = position(rv, "售票台海报");
         assertEquals("天河分店影城", text(item(rv, pos), R.id.tv_active_cinema));
@@ -84,25 +86,9 @@ public class AdvertTest extends AppTest {
         waitFor(() -> scenes.getAdapter().getItemCount() == 2);
         assertEquals("影城大堂海报", text(advert, R.id.position_advert));
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.RECORD_AUDIO, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
-        for (int scene = 0; scene < 2; scene++) {
-            RecyclerView photos = item(scenes, scene).findViewById(R.id.recyclerView_scene);
-            item(photos, 0).performClick();
-            Dialog pick = ShadowDialog.getLatestDialog();
-            pick.findViewById(R.id.tv_camera).performClick();
-            Activity camera = next(advert);
-            type(camera, R.id.edit_path, photo().getAbsolutePath());
-            tap(camera.findViewById(R.id.tv_photo));
-            returnTo(advert, camera);
-            waitFor(() -> photos.getAdapter().getItemCount() == 2);
-        }
+        photograph(advert, scenes);
         type(advert, R.id.edit_remarks, "大堂海报已张贴");
-        int before = api.db.table("pos_records").size();
-        tap(advert.findViewById(R.id.tv_submit));
-        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
-        waitFor(advert::isFinishing);
-        Map<String, Object> rec = api.db.table("pos_records").get(before);
+        Map<String, Object> rec = submit(advert);
         assertEquals("44010301", rec.get("cinemacode"));
         assertEquals("大堂海报已张贴", rec.get("remark"));
         assertEquals(2, photosOf(rec).size());
@@ -124,6 +110,37 @@ public class AdvertTest extends AppTest {
         List<Map<String, Object>> left = photosOf(rec);
         assertEquals(1, left.size());
         assertEquals(1006L, num(left.get(0), "scene_id"));
+    }
+
+    @Test
+    public void singleStoreCreatesAPositionAdvertForItsOwnCinemaWithAnAdvertName() throws Exception {
+        Activity home = login("13800000002");
+        waitFor(() -> home.findViewById(R.id.position_layout).hasOnClickListeners());
+        tap(home.findViewById(R.id.position_layout));
+        Activity records = next(home);
+        tap(records.findViewById(R.id.tv_other_title));
+        Activity search = next(records);
+        tap(search.findViewById(R.id.tv_search));
+        ListView stores = search.findViewById(R.id.listView_search_store);
+        waitFor(() -> stores.getAdapter().getCount() - stores.getHeaderViewsCount() - stores.getFooterViewsCount() == 1);
+        stores.performItemClick(null, 1, 1);
+        Activity advert = next(search);
+        assertEquals("李单店影城", text(advert, R.id.cinema_name));
+
+        tap(advert.findViewById(R.id.rl_advert));
+        Activity names = next(advert);
+        ListView lv = names.findViewById(R.id.listview_advert);
+        waitFor(() -> lv.getAdapter().getCount() == 2);
+        lv.performItemClick(null, 1, 1);
+        returnTo(advert, names);
+        assertEquals("影厅门头灯箱", text(advert, R.id.position_advert));
+        RecyclerView scenes = advert.findViewById(R.id.recyclerView);
+        waitFor(() -> scenes.getAdapter().getItemCount() == 1);
+        photograph(advert, scenes);
+        Map<String, Object> rec = submit(advert);
+        assertEquals("44010601", rec.get("cinemacode"));
+        assertEquals(1002L, num(rec, "pos_content_id"));
+        assertEquals(2L, num(rec, "user_id"));
     }
 
     @Test
@@ -223,6 +240,32 @@ public class AdvertTest extends AppTest {
         Activity home = login("13800000001");
         tap(home.findViewById(R.id.active_layout));
         return next(home);
+    }
+
+    /** Takes a photo for each scene of the advert screen. */
+    static void photograph(Activity advert, RecyclerView scenes) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        for (int scene = 0; scene < scenes.getAdapter().getItemCount(); scene++) {
+            RecyclerView photos = item(scenes, scene).findViewById(R.id.recyclerView_scene);
+            item(photos, 0).performClick();
+            Dialog pick = ShadowDialog.getLatestDialog();
+            pick.findViewById(R.id.tv_camera).performClick();
+            Activity camera = next(advert);
+            type(camera, R.id.edit_path, photo().getAbsolutePath());
+            tap(camera.findViewById(R.id.tv_photo));
+            returnTo(advert, camera);
+            waitFor(() -> photos.getAdapter().getItemCount() == 2);
+        }
+    }
+
+    /** Submits the new position advert and returns its record. */
+    static Map<String, Object> submit(Activity advert) {
+        int before = api.db.table("pos_records").size();
+        tap(advert.findViewById(R.id.tv_submit));
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        waitFor(advert::isFinishing);
+        return api.db.table("pos_records").get(before);
     }
 
     static List<Map<String, Object>> photosOf(Map<String, Object> rec) {

@@ -10,10 +10,12 @@ public class CamCinemaPlanActivity$$ViewBinder<T extends CamCinemaPlanActivity> 
   @Override
   public void bind(ButterKnife.Finder finder, final T target, Object source) {
     target.mTvTitle = finder.castView((View) finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'"), R.id.tv_title, "field 'mTvTitle'");
+    target.mListViewPlan = finder.castView((View) finder.findRequiredView(source, R.id.listview_plan, "field 'mListViewPlan'"), R.id.listview_plan, "field 'mListViewPlan'");
   }
 
   @Override
   public void unbind(T target) {
     target.mTvTitle = null;
+    target.mListViewPlan = null;
   }
 }
