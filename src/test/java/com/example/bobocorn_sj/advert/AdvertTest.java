@@ -61,15 +61,7 @@ public class AdvertTest extends AppTest {
 
     @Test
     public void positionAdvertCreatedForACinemaWithItsPhotosThenEdited() throws Exception {
-        Activity records = records();
-        tap(records.findViewById(R.id.tv_other_title));
-        Activity search = next(records);
-        type(search, R.id.edit_search, "影城店");
-        tap(search.findViewById(R.id.tv_search));
-        ListView stores = search.findViewById(R.id.listView_search_store);
-        waitFor(() -> stores.getAdapter().getCount() - stores.getHeaderViewsCount() - stores.getFooterViewsCount() == 1);
-        stores.performItemClick(null, 1, 1);
-        Activity advert = next(search);
+        Activity advert = newAdvert(records(), "影城店");
         assertEquals("抱抱堂连锁(天河影城店)", text(advert, R.id.cinema_name));
 
         tap(advert.findViewById(R.id.tv_submit));
@@ -117,14 +109,7 @@ public class AdvertTest extends AppTest {
         Activity home = login("13800000002");
         waitFor(() -> home.findViewById(R.id.position_layout).hasOnClickListeners());
         tap(home.findViewById(R.id.position_layout));
-        Activity records = next(home);
-        tap(records.findViewById(R.id.tv_other_title));
-        Activity search = next(records);
-        tap(search.findViewById(R.id.tv_search));
-        ListView stores = search.findViewById(R.id.listView_search_store);
-        waitFor(() -> stores.getAdapter().getCount() - stores.getHeaderViewsCount() - stores.getFooterViewsCount() == 1);
-        stores.performItemClick(null, 1, 1);
-        Activity advert = next(search);
+        Activity advert = newAdvert(next(home), "");
         assertEquals("李单店影城", text(advert, R.id.cinema_name));
 
         tap(advert.findViewById(R.id.rl_advert));
@@ -240,6 +225,18 @@ public class AdvertTest extends AppTest {
         Activity home = login("13800000001");
         tap(home.findViewById(R.id.active_layout));
         return next(home);
+    }
+
+    /** The new position advert screen for the one cinema the search finds, from the promotion records screen. */
+    static Activity newAdvert(Activity records, String query) {
+        tap(records.findViewById(R.id.tv_other_title));
+        Activity search = next(records);
+        type(search, R.id.edit_search, query);
+        tap(search.findViewById(R.id.tv_search));
+        ListView stores = search.findViewById(R.id.listView_search_store);
+        waitFor(() -> stores.getAdapter().getCount() - stores.getHeaderViewsCount() - stores.getFooterViewsCount() == 1);
+        stores.performItemClick(null, 1, 1);
+        return next(search);
     }
 
     /** Takes a photo for each scene of the advert screen. */
