@@ -32,11 +32,12 @@ class CamApi {
                     forGid |= Db.num(g) == gid;
                 }
                 if (forGid) {
-                    Map<String, Object> item = Db.pick(m, "id", "title", "sub_title", "cover_url");
-                    if ("duli_price_audit".equals(m.get("id"))) {
-                        item.put("sub_title", String.valueOf(PriceApi.waiting(r))); // 待审批
+                    Map<String, Object> entry = Db.pick(m, "id", "title", "sub_title", "cover_url");
+                    // the homes show the figures of these two (their credit entry is the customers', unlike HomeApi's)
+                    if ("monitor".equals(m.get("id")) || "duli_price_audit".equals(m.get("id"))) {
+                        entry.put("sub_title", HomeApi.subTitle(r, m.get("id"), ""));
                     }
-                    menu.add(item);
+                    menu.add(entry);
                 }
             }
             return Db.map("menu", menu);

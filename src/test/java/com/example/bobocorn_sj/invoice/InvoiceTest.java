@@ -150,7 +150,7 @@ public class InvoiceTest extends AppTest {
         tap(edit.findViewById(R.id.tv_save));
         waitFor(edit::isFinishing);
         returnTo(manage, edit);
-        waitFor(() -> position(rv, "广州改名抬头有限公司") == pos);
+        assertEquals(pos, position(rv, "广州改名抬头有限公司"));
         assertNotNull(api.db.find("invoice_templates", "company_name", "广州改名抬头有限公司"));
 
         item(rv, pos).findViewById(R.id.tv_template_delete).performClick();
