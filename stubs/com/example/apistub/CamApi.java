@@ -1,6 +1,6 @@
 // Part of the API stand-in (see ApiServer): the cinema manager's (gid 22) and regional manager's (gid 7) endpoints
-// (HttpInterface CAM_*): home menu, sales figures computed from the orders, their customers' orders and cinemas,
-// cinema filters and product descriptions. Seed data: stubs/data/cam.json.
+// (HttpInterface CAM_*): home menu, sales figures computed from the orders, their customers' orders (also one cinema's,
+// CAM_GET_TRADE_LIST_BY_STOREID) and cinemas, cinema filters and product descriptions. Seed data: stubs/data/cam.json.
 package com.example.apistub;
 
 import java.time.LocalDate;
@@ -60,6 +60,7 @@ class CamApi {
             return Db.map(type, sales);
         });
         s.route("api/3/handler/customer/trade/list_v1", CamApi::tradeList);
+        s.route("api/3/handler/get_trade_list_by_storId", CamApi::tradeList);
         s.route("api/3/handler/customer/store/list", CamApi::storeList);
         s.route("api/3/handler/cinema_filter", r -> {
             Map<String, Map<String, Object>> provinces = new LinkedHashMap<>();
@@ -122,6 +123,7 @@ class CamApi {
         String assess = r.p("assess");
         String area = r.p("area_code");
         String keyword = r.p("keyword").trim();
+        String store = r.p("store_id");
         LocalDate from = date(r.p("start_date"));
         LocalDate to = date(r.p("end_date"));
         List<Map<String, Object>> rows = new ArrayList<>();
@@ -133,6 +135,7 @@ class CamApi {
                     || !matches(t, category, sentType)
                     || ("1".equals(assess) && !reviewed(r.db, t)) || ("2".equals(assess) && reviewed(r.db, t))
                     || (!area.isEmpty() && !inArea(st, area))
+                    || (!store.isEmpty() && !store.equals(String.valueOf(Db.num(t.get("store_id")))))
                     || (!keyword.isEmpty() && !String.valueOf(st.get("title")).contains(keyword)
                         && !String.valueOf(t.get("no")).contains(keyword))
                     || (from != null && (created == null || created.isBefore(from)))
@@ -325,6 +328,13 @@ class CamApi {
             long status = Db.num(t.get("status"));
             t.put("deliveried_at", status == 2 || status == 3 ? created.plusHours(4).format(TIME) : "");
             t.put("received_at", status == 3 ? created.plusHours(8).format(TIME) : "");
+        }
+        // their seed reviews are written when the order is received
+        for (Map<String, Object> v : db.table("reviews")) {
+            Map<String, Object> t = db.find("trades", "trade_id", v.get("trade_id"));
+            if ("".equals(v.get("created_at")) && t != null) {
+                v.put("created_at", t.get("received_at"));
+            }
         }
     }
 }

@@ -1,7 +1,9 @@
 // Part of the API stand-in (see ApiServer): orders. Purchase orders (the buyer's side: TRADE_LIST_PURCHASE,
 // TRADE_DETAIL_PURCHASE), delivery orders (the shipping side: TRADE_LIST_SHIPPING, TRADE_DETAIL_SHIPPING), their
 // operations (TRADE_OPERATION_DONE, TRADE_OPERATION_CANCEL, TRADE_OPERATION_SHIPPING_PROCESS), the goods of an order
-// for buying again (TRADE_GOODS_LIST). The marketers an order is handed to are listed by StaffApi (MANAGER_LIST).
+// for buying again (TRADE_GOODS_LIST), its logistics (LOGISTICS_DETAIL), reviews (GET_REVIEW, CREATE_REVIEW) and the
+// photos a store submits on delivery (SUBMIT_PHOTO, CHECK_PHOTO_DETAIL). The marketers an order is handed to are
+// listed by StaffApi (MANAGER_LIST).
 //
 // Table `trades`, one row per order (seed: stubs/data/trades.json; ids 6000-6999 there):
 //   trade_id            order id
@@ -20,8 +22,13 @@
 //   ship_type           how it is delivered once processed: 0 platform, 1 marketer, 2 other (express_name/express_tel)
 //   express_name, express_tel                                  who delivers it
 // Table `trade_goods`, the order lines: id, trade_id, goods_id, title, cover, price (unit price), goods_num.
+// Table `reviews`, an order's reviews: id, trade_id, user_id, realname (the reviewer's name), content, created_at.
+// Table `trade_photos`, the photos a store submits for an order in delivery: id, trade_id, attachment_id (an upload
+// of UPLOAD_FILE, table `attachments`), user_id, created_at.
 // TradeApi.create(...) stores a new order with its lines in this shape (for TRADE_CREATE).
 package com.example.apistub;
+
+import com.google.gson.reflect.TypeToken;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -105,6 +112,49 @@ public class TradeApi {
             }
             return Db.map("plat_id", Db.num(t.get("store_id")), "goods_list", goods);
         });
+        s.route("api/3/trade/get_trade_branch_list", r ->
+                logistics(visible(r, r.db.get("trades", "no", r.need("no", "缺少订单编号"), "订单不存在"))));
+        s.route("api/3/trade/get_review", r -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> v : reviews(r.db, trade(r))) {
+                out.add(Db.pick(v, "realname", "content", "created_at"));
+            }
+            return out;
+        });
+        s.route("api/3/trade/create_review", r -> {
+            Map<String, Object> t = bought(r);
+            if (Db.num(t.get("status")) != 3 || !reviews(r.db, t).isEmpty()) {
+                throw Req.fail("只有已到货且未评价的订单可以评价");
+            }
+            r.db.insert("reviews", "id", Db.map("trade_id", t.get("trade_id"), "user_id", r.uid(),
+                    "realname", r.user.get("realname"), "content", r.need("content", "请输入评价内容"), "created_at", now()));
+            return item(r.db, t, r.uid(), false);
+        });
+        s.route("api/3/trade/verify_photo/post", r -> {
+            Map<String, Object> t = bought(r);
+            if (Db.num(t.get("status")) != 2 || !photos(r.db, t).isEmpty()) {
+                throw Req.fail("只有配送中且未验货的订单可以提交验货照片");
+            }
+            List<String> ids = r.p("attachment_ids").trim().isEmpty() ? new ArrayList<>()
+                    : Db.GSON.fromJson(r.p("attachment_ids"), new TypeToken<List<String>>() { }.getType());
+            if (ids.isEmpty()) {
+                throw Req.fail("请上传验货照片");
+            }
+            for (String id : ids) {
+                r.db.get("attachments", "attachment_id", Db.num(id), "图片不存在");
+                r.db.insert("trade_photos", "id", Db.map("trade_id", t.get("trade_id"), "attachment_id", Db.num(id),
+                        "user_id", r.uid(), "created_at", now()));
+            }
+            return item(r.db, t, r.uid(), false);
+        });
+        s.route("api/3/trade/verify_photo/get", r -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> p : photos(r.db, trade(r))) {
+                Map<String, Object> a = r.db.find("attachments", "attachment_id", p.get("attachment_id"));
+                out.add(Db.map("url", a == null ? "" : a.get("url"), "created_at", p.get("created_at")));
+            }
+            return out;
+        });
     }
 
     /**
@@ -142,7 +192,7 @@ public class TradeApi {
         return Db.map("trade_id", Db.num(t.get("trade_id")), "no", t.get("no"), "store_title", storeTitle(db, t),
                 "time", t.get("created_at"), "price", "¥" + money(t.get("price")),
                 "purchase_category", Db.num(t.get("purchase_category")),
-                "status", status(t), "operations", operations(t, uid, shipping));
+                "status", status(t), "operations", operations(db, t, uid, shipping));
     }
 
     static Object list(Req r, boolean shipping) {
@@ -199,6 +249,7 @@ public class TradeApi {
         Map<String, Object> out = Db.map("trade_id", Db.num(t.get("trade_id")), "no", t.get("no"),
                 "type", Db.num(t.get("seller_id")) == 0 ? 1 : 2, "progress", status == CANCELED ? 0 : status,
                 "note", text(t, "note"), "canceled_note", status == CANCELED ? text(t, "canceled_note") : null,
+                "reviews_num", status == 3 ? String.valueOf(reviews(db, t).size()) : null,
                 "store", Db.map("title", storeTitle(db, t), "cover", store == null ? "" : text(store, "cover"),
                         "address", store == null ? "" : text(store, "address"),
                         "customer_phone", store == null ? "" : text(store, "mobile")),
@@ -210,7 +261,7 @@ public class TradeApi {
                         "play_change", zero),
                 "receive", Db.map("receiver", text(t, "receiver"), "receiver_tel", text(t, "receiver_tel"),
                         "area", text(t, "area"), "receiver_address", text(t, "receiver_address")),
-                "status", status(t), "operations", operations(t, uid, shipping), "goods", goods,
+                "status", status(t), "operations", operations(db, t, uid, shipping), "goods", goods,
                 "express", text(t, "express_name").isEmpty() ? null
                         : Db.map("express_name", t.get("express_name"), "express_tel", text(t, "express_tel")),
                 "times", Db.map("created_at", text(t, "created_at"), "deliveried_at", text(t, "deliveried_at"),
@@ -220,13 +271,49 @@ public class TradeApi {
 
     /** The order named by the trade_id param, if the user may see it. */
     static Map<String, Object> trade(Req r) {
-        Map<String, Object> t = r.db.get("trades", "trade_id", r.need("trade_id", "缺少订单id"), "订单不存在");
+        return visible(r, r.db.get("trades", "trade_id", r.need("trade_id", "缺少订单id"), "订单不存在"));
+    }
+
+    /** The order, if the user may see it. */
+    static Map<String, Object> visible(Req r, Map<String, Object> t) {
         long uid = r.uid();
         if (Db.num(t.get("user_id")) != uid && Db.num(t.get("seller_id")) != uid
                 && Db.num(t.get("marketer_id")) != uid && !ownsStore(r.db, t, uid) && !managesStore(r, t)) {
             throw Req.fail("订单不存在");
         }
         return t;
+    }
+
+    /** The order named by the trade_id param, if the user bought it (for the user or for a store of the user). */
+    static Map<String, Object> bought(Req r) {
+        Map<String, Object> t = trade(r);
+        if (Db.num(t.get("user_id")) != r.uid() && !ownsStore(r.db, t, r.uid())) {
+            throw Req.fail("无权操作该订单");
+        }
+        return t;
+    }
+
+    /** An order's way so far, the latest first: placed, shipped (and by whom), received or cancelled. */
+    static List<Map<String, Object>> logistics(Map<String, Object> t) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        String by = text(t, "express_name").isEmpty() ? "平台配送"
+                : "配送人: " + text(t, "express_name") + " " + text(t, "express_tel");
+        String[][] steps = {{"created_at", "订单已提交,等待发货"}, {"deliveried_at", "订单已发货," + by},
+                {"received_at", "订单已到货,已确认收货"}, {"canceled_at", "订单已取消"}};
+        for (String[] step : steps) {
+            if (!text(t, step[0]).isEmpty()) {
+                out.add(0, Db.map("ftime", t.get(step[0]), "context", step[1]));
+            }
+        }
+        return out;
+    }
+
+    static List<Map<String, Object>> reviews(Db db, Map<String, Object> t) {
+        return db.where("reviews", v -> Db.num(v.get("trade_id")) == Db.num(t.get("trade_id")));
+    }
+
+    static List<Map<String, Object>> photos(Db db, Map<String, Object> t) {
+        return db.where("trade_photos", p -> Db.num(p.get("trade_id")) == Db.num(t.get("trade_id")));
     }
 
     /** Whether the user is the cinema or regional manager of the order's store (CamOrderDetailActivity). */
@@ -268,7 +355,7 @@ public class TradeApi {
     }
 
     /** What the user can do with the order now: the buyer's side, or the delivering side (shipping). */
-    static List<Map<String, Object>> operations(Map<String, Object> t, long uid, boolean shipping) {
+    static List<Map<String, Object>> operations(Db db, Map<String, Object> t, long uid, boolean shipping) {
         long s = Db.num(t.get("status"));
         List<Map<String, Object>> out = new ArrayList<>();
         if (shipping) {
@@ -283,8 +370,14 @@ public class TradeApi {
             out.add(op("撤销订单", "#999999", "cancel"));
         } else if (s == 2) {
             out.add(op("确认到货", "#F44336", "done"));
+            out.add(photos(db, t).isEmpty() ? op("提交验货", "#FF9800", "verify_photo_submit")
+                    : op("验货照片", "#2196F3", "verify_photo_list"));
         } else {
             out.add(op("再次采购", "#FF9800", "purchase_again"));
+            if (s == 3) {
+                out.add(reviews(db, t).isEmpty() ? op("评价", "#FF9800", "review_submit")
+                        : op("查看评价", "#2196F3", "review_list"));
+            }
         }
         return out;
     }

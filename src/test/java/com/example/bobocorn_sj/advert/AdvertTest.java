@@ -247,7 +247,7 @@ public class AdvertTest extends AppTest {
     }
 
     /** A photo file as the camera would leave it. */
-    static File photo() throws Exception {
+    public static File photo() throws Exception {
         File f = File.createTempFile("photo", ".jpg");
         ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", f);
         return f;

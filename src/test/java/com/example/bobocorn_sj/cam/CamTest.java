@@ -177,6 +177,25 @@ public class CamTest extends AppTest {
     }
 
     @Test
+    public void aCinemasDetailListsItsOrdersAndOpensOne() {
+        CinemaManagerMainActivity cam = login("13800000007");
+        RecyclerView rv = tab(cam, R.id.rb_cinema, "cam_cinema").findViewById(R.id.rv_cinema);
+        waitFor(() -> rv.getAdapter().getItemCount() == 4);
+        item(rv, rows(rv, R.id.tv_cinema_title).indexOf("万达影城(广州天河店)")).performClick();
+        CamStoreDetailActivity detail = next(cam);
+        RecyclerView orders = detail.findViewById(R.id.rv_order);
+        int count = api.db.where("trades", t -> ((Number) t.get("store_id")).longValue() == 7001).size();
+        waitFor(() -> orders.getAdapter().getItemCount() == count);
+        assertEquals("订单总数: " + count, text(detail, R.id.tv_total_count));
+        assertEquals(new TreeSet<>(List.of("万达影城(广州天河店)")), new TreeSet<>(rows(orders, R.id.tv_store_title)));
+
+        item(orders, 0).performClick();
+        CamOrderDetailActivity order = next(detail);
+        String no = text(item(orders, 0), R.id.tv_order_no).replace("订单编号:", "");
+        waitFor(() -> text(order, R.id.tv_order_number).equals(no));
+    }
+
+    @Test
     public void homeMenuListsTheRegionsCustomersInArrearsAndThoseThatStoppedOrdering() {
         DaquMainActivity daqu = login("13800000008");
         daqu.findViewById(R.id.credit_layout).performClick();

@@ -3,7 +3,6 @@ package com.example.bobocorn_sj.ui.fw;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.util.SparseIntArray;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -28,16 +27,14 @@ import com.example.bobocorn_sj.events.PurchaseAgainEvent;
 import com.example.bobocorn_sj.ui.fw.main.fragment.MainFragment;
 import com.example.bobocorn_sj.ui.fw.main.bean.PurchaseListBean;
 import com.example.bobocorn_sj.ui.fw.main.fragment.PurchaseMainFragment;
-import com.example.bobocorn_sj.ui.fw.order.bean.PurchaseAgainBean;
 import com.example.bobocorn_sj.ui.fw.order.fragment.OrderFragment;
 import com.example.bobocorn_sj.ui.fw.own.fragment.OwnFragment;
 import com.example.bobocorn_sj.utils.NetCallBack;
 import com.example.bobocorn_sj.utils.OkGoUtils;
+import com.example.bobocorn_sj.utils.PurchaseAgainUtil;
 import com.example.bobocorn_sj.utils.ToastUtils;
 import com.example.bobocorn_sj.widget.dialog.LoadingDialog;
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.Gson;
-import com.lzy.okgo.model.HttpParams;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -182,33 +179,10 @@ public class MainActivity extends BaseActivity {
      * 再次进货：取原订单的商品(TRADE_GOODS_LIST)，再按商品id取现在的商品信息(GOODS_LIST)
      */
     private void httpPurchaseAgain(String tradeId, final int category) {
-        HttpParams params = new HttpParams();
-        params.put("trade_id", tradeId);
-        OkGoUtils.OkGoPost(HttpInterface.TRADE_GOODS_LIST, this, params, this, loadingDialog, new NetCallBack() {
+        PurchaseAgainUtil.httpOrderGoods(this, tradeId, loadingDialog, new PurchaseAgainUtil.Callback() {
             @Override
-            public void onSuccess(String s) {
-                PurchaseAgainBean bean = new Gson().fromJson(s, PurchaseAgainBean.class);
-                if (bean.getResponse() == null || bean.getResponse().getGoods_list() == null) {
-                    return;
-                }
-                final SparseIntArray numbers = new SparseIntArray();
-                JSONArray ids = new JSONArray();
-                for (PurchaseAgainBean.ResponseBean.GoodsListBean goods : bean.getResponse().getGoods_list()) {
-                    numbers.put(goods.getId(), Integer.parseInt(goods.getGoods_num()));
-                    ids.put(String.valueOf(goods.getId()));
-                }
-                HttpParams goodsParams = new HttpParams();
-                goodsParams.put("goods_ids", ids.toString());
-                OkGoUtils.OkGoPost(HttpInterface.GOODS_LIST, MainActivity.this, goodsParams, MainActivity.this, loadingDialog, new NetCallBack() {
-                    @Override
-                    public void onSuccess(String s) {
-                        List<PurchaseListBean.ResponseBean.DataBean> list = new Gson().fromJson(s, PurchaseListBean.class).getResponse().getData();
-                        for (PurchaseListBean.ResponseBean.DataBean goods : list) {
-                            goods.setNumber(numbers.get(goods.getId()));
-                        }
-                        addToShopCar(category, list);
-                    }
-                });
+            public void onGoods(int platId, List<PurchaseListBean.ResponseBean.DataBean> list) {
+                addToShopCar(category, list);
             }
         });
     }

@@ -13,9 +13,11 @@ import com.example.bobocorn_sj.R;
 import com.example.bobocorn_sj.api.HttpInterface;
 import com.example.bobocorn_sj.base.BaseFragmentPagerAdapter;
 import com.example.bobocorn_sj.base.BaseSwipebackActivity;
+import com.example.bobocorn_sj.ui.fw.main.bean.PurchaseListBean;
 import com.example.bobocorn_sj.ui.fw.main.fragment.MultiplePurchaseFragment;
 import com.example.bobocorn_sj.utils.NetCallBack;
 import com.example.bobocorn_sj.utils.OkGoUtils;
+import com.example.bobocorn_sj.utils.PurchaseAgainUtil;
 import com.example.bobocorn_sj.utils.ToastUtils;
 import com.example.bobocorn_sj.widget.dialog.LoadingDialog;
 import com.google.android.material.tabs.TabLayout;
@@ -30,6 +32,7 @@ import java.util.List;
 
 /**
  * 进货：每个进货类目(purchase_category)一页 MultiplePurchaseFragment
+ * 再次进货(trade_id)：为原订单的门店进货，原订单的商品放进原订单进货类目(purchase_category)的购物车
  */
 public class PurchaseActivity extends BaseSwipebackActivity {
     TextView mTvTitle;
@@ -39,6 +42,10 @@ public class PurchaseActivity extends BaseSwipebackActivity {
     private List<Integer> purchaseCategorys = new ArrayList<>();
     private List<String> mTabTitles = new ArrayList<>();
     private List<Fragment> fragmentList = new ArrayList<>();
+    /**
+     * 再次进货的原订单商品
+     */
+    private List<PurchaseListBean.ResponseBean.DataBean> againGoods;
 
     @Override
     public int getLayoutId() {
@@ -49,7 +56,20 @@ public class PurchaseActivity extends BaseSwipebackActivity {
     public void initView() {
         mTvTitle.setText("进货");
         loadingDialog = new LoadingDialog(this, "", R.style.ShareDialog);
-        httpPurchaseCategorys();
+        String tradeId = getIntent().getStringExtra("trade_id");
+        if (TextUtils.isEmpty(tradeId)) {
+            httpPurchaseCategorys();
+            return;
+        }
+        PurchaseAgainUtil.httpOrderGoods(this, tradeId, loadingDialog, new PurchaseAgainUtil.Callback() {
+            @Override
+            public void onGoods(int platId, List<PurchaseListBean.ResponseBean.DataBean> list) {
+                //各页在 onAttach 时取门店id，先定门店再建页
+                getIntent().putExtra("sub_store_id", String.valueOf(platId));
+                againGoods = list;
+                httpPurchaseCategorys();
+            }
+        });
     }
 
     /**
@@ -130,6 +150,29 @@ public class PurchaseActivity extends BaseSwipebackActivity {
         int index = purchaseCategorys.indexOf(getIntent().getIntExtra("purchase_category", -1));
         if (index >= 0) {
             mViewPagerPurchase.setCurrentItem(index);
+            addToShopCar((MultiplePurchaseFragment) fragmentList.get(index));
         }
+    }
+
+    /**
+     * 再次进货：原订单商品放进该页的购物车(页建好后)
+     */
+    private void addToShopCar(final MultiplePurchaseFragment fragment) {
+        if (againGoods == null) {
+            return;
+        }
+        if (fragment.getView() == null) {
+            handler.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    addToShopCar(fragment);
+                }
+            }, 200);
+            return;
+        }
+        for (PurchaseListBean.ResponseBean.DataBean goods : againGoods) {
+            fragment.handlerCarNum(1, goods, true);
+        }
+        againGoods = null;
     }
 }

@@ -16,6 +16,10 @@ public class LogisticsDetailActivity$$ViewBinder<T extends LogisticsDetailActivi
     target.mTvOrderNo = finder.castView(view, R.id.tv_order_no, "field 'mTvOrderNo'");
     view = finder.findRequiredView(source, R.id.tv_order_status, "field 'mTvOrderStatus'");
     target.mTvOrderStatus = finder.castView(view, R.id.tv_order_status, "field 'mTvOrderStatus'");
+    view = finder.findRequiredView(source, R.id.lv_logistics, "field 'mLvLogistics'");
+    target.mLvLogistics = finder.castView(view, R.id.lv_logistics, "field 'mLvLogistics'");
+    view = finder.findRequiredView(source, R.id.tv_empty_view, "field 'mTvEmptyView'");
+    target.mTvEmptyView = finder.castView(view, R.id.tv_empty_view, "field 'mTvEmptyView'");
   }
 
   @Override
@@ -23,5 +27,7 @@ public class LogisticsDetailActivity$$ViewBinder<T extends LogisticsDetailActivi
     target.mTvTitle = null;
     target.mTvOrderNo = null;
     target.mTvOrderStatus = null;
+    target.mLvLogistics = null;
+    target.mTvEmptyView = null;
   }
 }

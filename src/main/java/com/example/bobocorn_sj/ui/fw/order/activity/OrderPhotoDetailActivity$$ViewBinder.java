@@ -14,11 +14,20 @@ public class OrderPhotoDetailActivity$$ViewBinder<T extends OrderPhotoDetailActi
     target.mTvTitle = finder.castView(view, R.id.tv_title, "field 'mTvTitle'");
     view = finder.findRequiredView(source, R.id.tv_order_no, "field 'mTvOrderNo'");
     target.mTvOrderNo = finder.castView(view, R.id.tv_order_no, "field 'mTvOrderNo'");
+    view = finder.findRequiredView(source, R.id.tv_photo_time, "field 'mTvPhotoTime'");
+    target.mTvPhotoTime = finder.castView(view, R.id.tv_photo_time, "field 'mTvPhotoTime'");
+    view = finder.findRequiredView(source, R.id.rv_photo, "field 'mRvPhoto'");
+    target.mRvPhoto = finder.castView(view, R.id.rv_photo, "field 'mRvPhoto'");
+    view = finder.findRequiredView(source, R.id.tv_empty_view, "field 'mTvEmptyView'");
+    target.mTvEmptyView = finder.castView(view, R.id.tv_empty_view, "field 'mTvEmptyView'");
   }
 
   @Override
   public void unbind(T target) {
     target.mTvTitle = null;
     target.mTvOrderNo = null;
+    target.mTvPhotoTime = null;
+    target.mRvPhoto = null;
+    target.mTvEmptyView = null;
   }
 }
