@@ -49,7 +49,7 @@ public class OrderFollowUpTest extends AppTest {
     public void anOrdersLogisticsAreListed() {
         SingleMainActivity main = login("13800000002");
         RecyclerView rv = orders(main);
-        String no = no(6012);
+        String no = no(6013);
         waitFor(() -> row(rv, no) != null);
         row(rv, no).performClick();
         PurchaseOrderDetailActivity detail = next(main);
@@ -57,12 +57,15 @@ public class OrderFollowUpTest extends AppTest {
         detail.findViewById(R.id.tv_logistics_info).performClick();
         LogisticsDetailActivity logistics = next(detail);
         ListView lv = logistics.findViewById(R.id.lv_logistics);
-        waitFor(() -> lv.getAdapter().getCount() == 2);
-        Map<String, Object> t = api.db.find("trades", "trade_id", 6012);
-        assertEquals(t.get("deliveried_at"), text(lv.getAdapter().getView(0, null, lv), R.id.tv_logistics_time));
+        waitFor(() -> lv.getAdapter().getCount() == 3);
+        // the latest first: received, shipped by the marketer, placed
+        Map<String, Object> t = api.db.find("trades", "trade_id", 6013);
+        String[] times = {"received_at", "deliveried_at", "created_at"};
+        for (int i = 0; i < times.length; i++) {
+            assertEquals(t.get(times[i]), text(lv.getAdapter().getView(i, null, lv), R.id.tv_logistics_time));
+        }
         assertEquals("订单已发货,配送人: " + t.get("express_name") + " " + t.get("express_tel"),
-                text(lv.getAdapter().getView(0, null, lv), R.id.tv_logistics_info));
-        assertEquals(t.get("created_at"), text(lv.getAdapter().getView(1, null, lv), R.id.tv_logistics_time));
+                text(lv.getAdapter().getView(1, null, lv), R.id.tv_logistics_info));
     }
 
     @Test
@@ -94,9 +97,9 @@ public class OrderFollowUpTest extends AppTest {
 
     @Test
     public void storeSubmitsPhotosForAnOrderAndTheCheckShowsThem() throws Exception {
-        SingleMainActivity main = login("13800000002");
+        ZdMainActivity main = login("13800000004");
         RecyclerView rv = orders(main);
-        String no = no(6012);
+        String no = no(6022);
         waitFor(() -> row(rv, no) != null);
         TextView submit = row(rv, no).findViewById(R.id.tv_operation_left);
         assertEquals("提交验货", submit.getText().toString());
@@ -122,7 +125,7 @@ public class OrderFollowUpTest extends AppTest {
         assertEquals(uploads + 2, api.db.table("attachments").size());
         tap(check.findViewById(R.id.tv_photo_submit));
         waitFor(check::isFinishing);
-        assertEquals(2, api.db.where("trade_photos", p -> num(p, "trade_id") == 6012).size());
+        assertEquals(2, api.db.where("trade_photos", p -> num(p, "trade_id") == 6022).size());
 
         returnTo(main, check);
         TextView photos = row(rv, no).findViewById(R.id.tv_operation_left);
