@@ -192,7 +192,7 @@ public class TradeApi {
         return Db.map("trade_id", Db.num(t.get("trade_id")), "no", t.get("no"), "store_title", storeTitle(db, t),
                 "time", t.get("created_at"), "price", "¥" + money(t.get("price")),
                 "purchase_category", Db.num(t.get("purchase_category")),
-                "status", status(t), "operations", operations(db, t, uid, shipping));
+                "status", status(t), "operations", listOperations(db, t, uid, shipping));
     }
 
     static Object list(Req r, boolean shipping) {
@@ -261,7 +261,7 @@ public class TradeApi {
                         "play_change", zero),
                 "receive", Db.map("receiver", text(t, "receiver"), "receiver_tel", text(t, "receiver_tel"),
                         "area", text(t, "area"), "receiver_address", text(t, "receiver_address")),
-                "status", status(t), "operations", operations(db, t, uid, shipping), "goods", goods,
+                "status", status(t), "operations", operations(t, uid, shipping), "goods", goods,
                 "express", text(t, "express_name").isEmpty() ? null
                         : Db.map("express_name", t.get("express_name"), "express_tel", text(t, "express_tel")),
                 "times", Db.map("created_at", text(t, "created_at"), "deliveried_at", text(t, "deliveried_at"),
@@ -355,7 +355,7 @@ public class TradeApi {
     }
 
     /** What the user can do with the order now: the buyer's side, or the delivering side (shipping). */
-    static List<Map<String, Object>> operations(Db db, Map<String, Object> t, long uid, boolean shipping) {
+    static List<Map<String, Object>> operations(Map<String, Object> t, long uid, boolean shipping) {
         long s = Db.num(t.get("status"));
         List<Map<String, Object>> out = new ArrayList<>();
         if (shipping) {
@@ -370,14 +370,25 @@ public class TradeApi {
             out.add(op("撤销订单", "#999999", "cancel"));
         } else if (s == 2) {
             out.add(op("确认到货", "#F44336", "done"));
-            out.add(photos(db, t).isEmpty() ? op("提交验货", "#FF9800", "verify_photo_submit")
-                    : op("验货照片", "#2196F3", "verify_photo_list"));
         } else {
             out.add(op("再次采购", "#FF9800", "purchase_again"));
-            if (s == 3) {
-                out.add(reviews(db, t).isEmpty() ? op("评价", "#FF9800", "review_submit")
-                        : op("查看评价", "#2196F3", "review_list"));
-            }
+        }
+        return out;
+    }
+
+    /**
+     * The operations of an order in the lists: the buyer's side also checks an order in delivery with photos and
+     * reviews a received one (the detail shows the review by reviews_num instead).
+     */
+    static List<Map<String, Object>> listOperations(Db db, Map<String, Object> t, long uid, boolean shipping) {
+        List<Map<String, Object>> out = operations(t, uid, shipping);
+        long s = Db.num(t.get("status"));
+        if (!shipping && s == 2) {
+            out.add(photos(db, t).isEmpty() ? op("提交验货", "#FF9800", "verify_photo_submit")
+                    : op("验货照片", "#2196F3", "verify_photo_list"));
+        } else if (!shipping && s == 3) {
+            out.add(reviews(db, t).isEmpty() ? op("评价", "#FF9800", "review_submit")
+                    : op("查看评价", "#2196F3", "review_list"));
         }
         return out;
     }

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -147,10 +148,15 @@ public class OrderFollowUpTest extends AppTest {
         assertEquals("再次采购", again.getText().toString());
         again.performClick();
         PurchaseActivity purchase = next(main);
-        // trade 6023: 12 boxes of goods 3 (50 each), purchase category 1, for store 5001
-        waitFor(() -> String.valueOf(api.db.find("trades", "trade_id", 6023).get("store_id")).equals(purchase.getSubStoreId())
-                && "(共12件)".equals(cart(purchase, R.id.tv_total_num)));
-        assertEquals("￥600.00", cart(purchase, R.id.tv_totleMoney));
+        // trade 6023: 12 boxes of goods 3 (50 each), purchase category 1, for the head office's store 5001
+        String store = String.valueOf(api.db.find("trades", "trade_id", 6023).get("store_id"));
+        View[] cart = new View[1];
+        waitFor(() -> (cart[0] = cartPage(purchase)) != null && "(共12件)".equals(text(cart[0], R.id.tv_total_num)));
+        assertEquals("￥600.00", text(cart[0], R.id.tv_totleMoney));
+        assertEquals(store, purchase.getSubStoreId());
+        // the order placed from this cart goes to that store
+        tap(cart[0].findViewById(R.id.tv_purchase));
+        assertEquals(store, shadowOf(purchase).getNextStartedActivity().getStringExtra("sub_store_id"));
     }
 
     // ---- helpers
@@ -161,13 +167,13 @@ public class OrderFollowUpTest extends AppTest {
         return fragment(main, ZdOrderFragment.class).findViewById(R.id.recyclerView_history);
     }
 
-    /** A text of the cart of the purchase page of category 1, "" until that page is there. */
-    static String cart(PurchaseActivity purchase, int id) {
+    /** The purchase page of category 1, null until it is there. */
+    static View cartPage(PurchaseActivity purchase) {
         for (Fragment f : purchase.getSupportFragmentManager().getFragments()) {
             if (f instanceof MultiplePurchaseFragment && f.getView() != null && "1".equals(f.getArguments().getString("type"))) {
-                return text(f.getView(), id);
+                return f.getView();
             }
         }
-        return "";
+        return null;
     }
 }
