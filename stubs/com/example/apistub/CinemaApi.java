@@ -6,8 +6,8 @@
 //
 // Seed: stubs/data/cinema.json (ids 1000-1999):
 //   cinemas          cinemacode, cinemaname, platid (its store's id), agent_id (the service provider), address, lng/lat.
-//                    A user sees a cinema of the own store (store_id), of a branch of the own head office store, or
-//                    of the provider (agent_id).
+//                    A user sees a cinema of the own store (store_id), of a branch of the own head office store,
+//                    of the provider (agent_id), or of a customer store of the cinema or regional manager.
 //   content_plans    ad plans: id, subject, settlement_type (1 预充值 2 后结算), content_plan_gid, cinemacodes
 //   ad_records       plays of a plan at a cinema: platid, content_plan_id, ymd, schedule_number
 //   pos_contents     advert positions of a cinema: id, cinemacode, name, task_id; pos_scenes: id, pos_content_id, title
@@ -332,7 +332,14 @@ class CinemaApi {
         long platid = Db.num(c.get("platid"));
         Map<String, Object> store = r.db.find("stores", "id", platid);
         return Db.num(c.get("agent_id")) == r.uid() || (own > 0 && (platid == own
-                || (store != null && Db.num(store.get("parent_id")) == own)));
+                || (store != null && Db.num(store.get("parent_id")) == own))) || (store != null && managed(r, store));
+    }
+
+    /** A customer store of the cinema manager (handler_id) or of the regional manager (daqu_id), as CamApi.scope. */
+    static boolean managed(Req r, Map<String, Object> store) {
+        long gid = Db.num(r.user.get("gid"));
+        String field = gid == 22 ? "handler_id" : gid == 7 ? "daqu_id" : null;
+        return field != null && Db.num(store.get(field)) == r.uid();
     }
 
     static Map<String, Object> cinema(Req r, String code) {

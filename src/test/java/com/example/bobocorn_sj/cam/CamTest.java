@@ -77,6 +77,21 @@ public class CamTest extends AppTest {
     }
 
     @Test
+    public void cinemaManagersMonitoringListsHisCustomersCinemasWithTheFigureOfTheirOpenTasks() {
+        CinemaManagerMainActivity cam = login("13800000007");
+        waitFor(() -> "宣传监播".equals(text(cam, R.id.tv_befadvert)));
+        String figure = text(cam, R.id.tv_jianbo_num);
+        tap(cam.findViewById(R.id.befadvert_layout));
+        Activity cinemas = next(cam);
+        ListView lv = cinemas.findViewById(R.id.lv_jianbo_store);
+        waitFor(() -> lv.getAdapter().getCount() == 1);
+        View row = lv.getAdapter().getView(0, null, lv);
+        assertEquals("万达影城(广州天河店)", text(row, R.id.jianbo_cinema_name));
+        assertEquals("待处理任务:" + figure, text(row, R.id.jianbo_no_task_num));
+        assertEquals("1", figure);
+    }
+
+    @Test
     public void theOrdersBehindASalesFigureAddUpToIt() {
         CinemaManagerMainActivity cam = login("13800000007");
         View thisMonth = salesPage(cam, 1);
