@@ -1,9 +1,13 @@
-// Part of the API stand-in (see ApiServer): login, logout, the user's own info and the password change.
+// Part of the API stand-in (see ApiServer): login, logout, the user's own info with its change, the password change
+// and the business subject the user is registered as (platform_info; seed: `subjects` in stubs/data/account.json).
 package com.example.apistub;
 
 import java.util.Map;
 
 class AccountApi {
+
+    /** The own info a user may change besides the name (user/update). */
+    static final String[] PROFILE = {"weixin", "qq", "email", "address"};
 
     static void register(ApiServer s) {
         s.openRoute("api/3/login", r -> {
@@ -22,6 +26,19 @@ class AccountApi {
             return null;
         });
         s.route("api/3/user/getInfo", r -> info(r.user));
+        s.route("api/3/user/update", r -> {
+            String realname = r.need("realname", "请输入姓名");
+            for (String f : PROFILE) {
+                r.user.put(f, r.p(f).trim());
+            }
+            r.user.put("realname", realname);
+            return info(r.user);
+        });
+        s.route("api/3/platform_info", r -> {
+            Map<String, Object> subject = Db.pick(r.db.get("subjects", "user_id", r.uid(), "暂无主体信息"));
+            subject.remove("user_id");
+            return subject;
+        });
         s.route("api/3/user/change_pwd", r -> {
             if (!r.p("old_password").equals(r.user.get("password"))) {
                 throw Req.fail("原密码错误");

@@ -1,6 +1,7 @@
 // Part of the API stand-in (see ApiServer): the "mine" screens' account side: the account summary (get_mine_info),
 // the money records of the `ledger` table (balance, bb-coin, special balance/bb-coin, deposit, TMS) by time period
 // with their details, and the messages of the `notices` table with their read state.
+// The summary's bonus figure (ad_cash) is the sum of the user's bonus records, which the bonus screens list.
 package com.example.apistub;
 
 import java.text.ParseException;
@@ -226,6 +227,9 @@ class MoneyApi {
     }
 
     private static double sum(Req r, String account, String status) {
+        if ("ad_cash".equals(account)) {
+            return StoreRoleApi.bonus(r); // 奖励金: the user's bonus records, as the bonus screens list them
+        }
         double sum = 0;
         for (Map<String, Object> l : r.db.table("ledger")) {
             if (account.equals(l.get("account")) && owned(r, l, status)) {

@@ -1,6 +1,7 @@
 // Part of the API stand-in (see ApiServer): the store roles (head office, single store, clerk) and the projectionist:
 // the home banner and menu, the head office's branch stores, redeeming coupon codes (hexiao), the store's clerks,
 // the bonus shop (goods, addresses, exchanges, bonus records) and the TMS halls with their play lists.
+// How bonus is earned (bonus/bonus_info) is told by the `bonus_methods` rows.
 package com.example.apistub;
 
 import com.google.gson.reflect.TypeToken;
@@ -126,6 +127,11 @@ class StoreRoleApi {
                         "amount", (amount > 0 ? "+" : "") + amount));
             }
             return out;
+        });
+        s.route(CINEMA + "bonus/bonus_info", r -> {
+            List<Map<String, Object>> ways = new ArrayList<>(r.db.table("bonus_methods"));
+            ways.sort((a, b) -> Long.compare(Db.num(a.get("type")), Db.num(b.get("type"))));
+            return ways;
         });
         s.route(CINEMA + "bonus/address_list", r -> {
             List<Map<String, Object>> rows = r.db.where("bonus_addresses", a -> Db.num(a.get("user_id")) == r.uid());
@@ -403,7 +409,7 @@ class StoreRoleApi {
 
     // ---- bonus ----
 
-    private static long bonus(Req r) {
+    static long bonus(Req r) {
         long sum = 0;
         for (Map<String, Object> b : r.db.where("bonus_records", b -> Db.num(b.get("user_id")) == r.uid())) {
             sum += Db.num(b.get("amount"));

@@ -160,6 +160,30 @@ public class InvoiceTest extends AppTest {
     }
 
     @Test
+    public void createATemplateChoosingPaperThenElectronic() {
+        Activity apply = invoiceApply("13800000001");
+        tap(apply.findViewById(R.id.invoice_manage));
+        Activity manage = next(apply);
+        tap(manage.findViewById(R.id.tv_other_title));
+        Activity create = next(manage);
+        EditText mail = create.findViewById(R.id.edit_mail_address);
+        tap(create.findViewById(R.id.checkbox_zhizhi));
+        assertEquals("邮寄地址:", text(create, R.id.tv_mail_address));
+        assertEquals("请输入详细地址", mail.getHint().toString());
+        tap(create.findViewById(R.id.checkbox_dianzi));
+        assertEquals("电子邮箱:", text(create, R.id.tv_mail_address));
+        assertEquals("请输入电子邮箱", mail.getHint().toString());
+        type(create, R.id.edit_company_rise, "广州纸电抬头有限公司");
+        mail.setText("paper@example.com");
+        tap(create.findViewById(R.id.tv_save));
+        waitFor(create::isFinishing);
+        Map<String, Object> saved = api.db.find("invoice_templates", "company_name", "广州纸电抬头有限公司");
+        api.db.table("invoice_templates").remove(saved);
+        assertEquals(1L, num(saved, "category"));
+        assertEquals("paper@example.com", saved.get("email"));
+    }
+
+    @Test
     public void advertiserInvoiceOfPurchasesLessTheirBbcoinThenInHistory() {
         Activity home = login("13800000002");
         tap(home.findViewById(R.id.single_invoice_layout));

@@ -1,21 +1,6 @@
 package com.example.bobocorn_sj.ui.mp.activity;
 
-import android.view.View;
+import com.example.bobocorn_sj.ui.fw.own.activity.UserSettingActivity$$ViewBinder;
 
-import butterknife.ButterKnife;
-
-import com.example.bobocorn_sj.R;
-
-public class MarketerUserSettingActivity$$ViewBinder<T extends MarketerUserSettingActivity> implements ButterKnife.ViewBinder<T> {
-  @Override
-  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-    View view;
-    view = finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'");
-    target.mTvTitle = finder.castView(view, R.id.tv_title, "field 'mTvTitle'");
-  }
-
-  @Override
-  public void unbind(T target) {
-    target.mTvTitle = null;
-  }
+public class MarketerUserSettingActivity$$ViewBinder<T extends MarketerUserSettingActivity> extends UserSettingActivity$$ViewBinder<T> {
 }

@@ -1,15 +1,12 @@
 package com.example.bobocorn_sj.ui.mp.activity;
 
-import android.widget.TextView;
-
 import com.example.bobocorn_sj.R;
-import com.example.bobocorn_sj.base.BaseSwipebackActivity;
+import com.example.bobocorn_sj.ui.fw.own.activity.UserSettingActivity;
 
 /**
- * 市场人员-个人设置
+ * 市场人员-个人设置: 同账户设置(UserSettingActivity),标题不同
  */
-public class MarketerUserSettingActivity extends BaseSwipebackActivity {
-    TextView mTvTitle;
+public class MarketerUserSettingActivity extends UserSettingActivity {
 
     @Override
     public int getLayoutId() {
@@ -18,6 +15,7 @@ public class MarketerUserSettingActivity extends BaseSwipebackActivity {
 
     @Override
     public void initView() {
+        super.initView();
         mTvTitle.setText("个人设置");
     }
 }

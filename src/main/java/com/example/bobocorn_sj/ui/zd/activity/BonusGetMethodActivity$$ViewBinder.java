@@ -12,10 +12,13 @@ public class BonusGetMethodActivity$$ViewBinder<T extends BonusGetMethodActivity
     View view;
     view = finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'");
     target.mTvTitle = finder.castView(view, R.id.tv_title, "field 'mTvTitle'");
+    view = finder.findRequiredView(source, R.id.tv_bonus_method, "field 'mTvBonusMethod'");
+    target.mTvBonusMethod = finder.castView(view, R.id.tv_bonus_method, "field 'mTvBonusMethod'");
   }
 
   @Override
   public void unbind(T target) {
     target.mTvTitle = null;
+    target.mTvBonusMethod = null;
   }
 }

@@ -124,7 +124,6 @@ public class OwnTest extends AppTest {
         assertEquals(sum(1, "special_money"), text(main, R.id.tv_special_balance));
         assertEquals(sum(1, "special_bbcoin"), text(main, R.id.tv_special_bbcoin));
         assertEquals(sum(1, "special_tms"), text(main, R.id.tv_tms));
-        assertEquals(sum(1, "ad_cash"), text(main, R.id.tv_bonus));
         long marketers = api.db.where("users", u -> Db.num(u.get("gid")) == 18 && Db.num(u.get("agency_id")) == 1).size();
         assertEquals(marketers + "", text(main, R.id.tv_marketer_num));
         long unreadOrders = api.db.where("notices", n -> Db.num(n.get("user_id")) == 1

@@ -12,10 +12,28 @@ public class SubjectInfoActivity$$ViewBinder<T extends SubjectInfoActivity> impl
     View view;
     view = finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'");
     target.mTvTitle = finder.castView(view, R.id.tv_title, "field 'mTvTitle'");
+    view = finder.findRequiredView(source, R.id.tv_subject_name, "field 'mTvSubjectName'");
+    target.mTvSubjectName = finder.castView(view, R.id.tv_subject_name, "field 'mTvSubjectName'");
+    view = finder.findRequiredView(source, R.id.tv_subject_type, "field 'mTvSubjectType'");
+    target.mTvSubjectType = finder.castView(view, R.id.tv_subject_type, "field 'mTvSubjectType'");
+    view = finder.findRequiredView(source, R.id.tv_credit_code, "field 'mTvCreditCode'");
+    target.mTvCreditCode = finder.castView(view, R.id.tv_credit_code, "field 'mTvCreditCode'");
+    view = finder.findRequiredView(source, R.id.tv_legal_person, "field 'mTvLegalPerson'");
+    target.mTvLegalPerson = finder.castView(view, R.id.tv_legal_person, "field 'mTvLegalPerson'");
+    view = finder.findRequiredView(source, R.id.tv_subject_mobile, "field 'mTvSubjectMobile'");
+    target.mTvSubjectMobile = finder.castView(view, R.id.tv_subject_mobile, "field 'mTvSubjectMobile'");
+    view = finder.findRequiredView(source, R.id.tv_subject_address, "field 'mTvSubjectAddress'");
+    target.mTvSubjectAddress = finder.castView(view, R.id.tv_subject_address, "field 'mTvSubjectAddress'");
   }
 
   @Override
   public void unbind(T target) {
     target.mTvTitle = null;
+    target.mTvSubjectName = null;
+    target.mTvSubjectType = null;
+    target.mTvCreditCode = null;
+    target.mTvLegalPerson = null;
+    target.mTvSubjectMobile = null;
+    target.mTvSubjectAddress = null;
   }
 }
