@@ -124,9 +124,7 @@ public class InvoiceTest extends AppTest {
 
     @Test
     public void createEditAndDeleteAnInvoiceTitleTemplate() {
-        Activity apply = invoiceApply("13800000001");
-        tap(apply.findViewById(R.id.invoice_manage));
-        Activity manage = next(apply);
+        Activity manage = templates();
         RecyclerView rv = manage.findViewById(R.id.recyclerView_template);
         long mine = api.db.where("invoice_templates", m -> num(m, "user_id") == 1).size();
         waitFor(() -> rv.getAdapter().getItemCount() == mine);
@@ -150,7 +148,7 @@ public class InvoiceTest extends AppTest {
         tap(edit.findViewById(R.id.tv_save));
         waitFor(edit::isFinishing);
         returnTo(manage, edit);
-        waitFor(() -> position(rv, "广州改名抬头有限公司") == pos);
+        assertEquals(pos, position(rv, "广州改名抬头有限公司"));
         assertNotNull(api.db.find("invoice_templates", "company_name", "广州改名抬头有限公司"));
 
         item(rv, pos).findViewById(R.id.tv_template_delete).performClick();
@@ -161,9 +159,7 @@ public class InvoiceTest extends AppTest {
 
     @Test
     public void createATemplateChoosingPaperThenElectronic() {
-        Activity apply = invoiceApply("13800000001");
-        tap(apply.findViewById(R.id.invoice_manage));
-        Activity manage = next(apply);
+        Activity manage = templates();
         tap(manage.findViewById(R.id.tv_other_title));
         Activity create = next(manage);
         EditText mail = create.findViewById(R.id.edit_mail_address);
@@ -264,6 +260,13 @@ public class InvoiceTest extends AppTest {
         Activity home = login(mobile);
         tap(home.findViewById(R.id.invoice_layout));
         return next(home);
+    }
+
+    /** The service provider's invoice-title templates screen. */
+    static Activity templates() {
+        Activity apply = invoiceApply("13800000001");
+        tap(apply.findViewById(R.id.invoice_manage));
+        return next(apply);
     }
 
     public static long num(Map<String, Object> row, String field) {

@@ -56,13 +56,18 @@ public class UserSettingActivity extends BaseSwipebackActivity {
 
     @OnClick(R.id.tv_save)
     public void click(View view) {
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShortToast(this, "你的网络连接不给力,请连接后重试");
+            return;
+        }
         HttpParams params = new HttpParams();
         params.put("realname", mEditRealname.getText().toString().trim());
         params.put("weixin", mEditWeixin.getText().toString().trim());
         params.put("qq", mEditQq.getText().toString().trim());
         params.put("email", mEditEmail.getText().toString().trim());
         params.put("address", mEditAddress.getText().toString().trim());
-        post(HttpInterface.UPDATE, params, new NetCallBack() {
+        loadingDialog.show();
+        OkGoUtils.OkGoPost(HttpInterface.UPDATE, this, params, this, loadingDialog, new NetCallBack() {
             @Override
             public void onSuccess(String s) {
                 ToastUtils.showShortToast(UserSettingActivity.this, "修改成功");
@@ -75,7 +80,12 @@ public class UserSettingActivity extends BaseSwipebackActivity {
      * 获取自己的账户信息
      */
     private void httpGetInfo() {
-        post(HttpInterface.GETINFO, null, new NetCallBack() {
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShortToast(this, "你的网络连接不给力,请连接后重试");
+            return;
+        }
+        loadingDialog.show();
+        OkGoUtils.OkGoPost(HttpInterface.GETINFO, this, null, this, loadingDialog, new NetCallBack() {
             @Override
             public void onSuccess(String s) {
                 try {
@@ -92,14 +102,5 @@ public class UserSettingActivity extends BaseSwipebackActivity {
                 }
             }
         });
-    }
-
-    private void post(String url, HttpParams params, NetCallBack callBack) {
-        if (!NetworkUtils.isConnected()) {
-            ToastUtils.showShortToast(this, "你的网络连接不给力,请连接后重试");
-            return;
-        }
-        loadingDialog.show();
-        OkGoUtils.OkGoPost(url, this, params, this, loadingDialog, callBack);
     }
 }
