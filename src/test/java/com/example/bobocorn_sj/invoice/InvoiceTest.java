@@ -124,9 +124,7 @@ public class InvoiceTest extends AppTest {
 
     @Test
     public void createEditAndDeleteAnInvoiceTitleTemplate() {
-        Activity apply = invoiceApply("13800000001");
-        tap(apply.findViewById(R.id.invoice_manage));
-        Activity manage = next(apply);
+        Activity manage = templates();
         RecyclerView rv = manage.findViewById(R.id.recyclerView_template);
         long mine = api.db.where("invoice_templates", m -> num(m, "user_id") == 1).size();
         waitFor(() -> rv.getAdapter().getItemCount() == mine);
@@ -157,6 +155,28 @@ public class InvoiceTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
         waitFor(() -> rv.getAdapter().getItemCount() == mine);
         assertNull(api.db.find("invoice_templates", "company_name", "广州改名抬头有限公司"));
+    }
+
+    @Test
+    public void createATemplateChoosingPaperThenElectronic() {
+        Activity manage = templates();
+        tap(manage.findViewById(R.id.tv_other_title));
+        Activity create = next(manage);
+        EditText mail = create.findViewById(R.id.edit_mail_address);
+        tap(create.findViewById(R.id.checkbox_zhizhi));
+        assertEquals("邮寄地址:", text(create, R.id.tv_mail_address));
+        assertEquals("请输入详细地址", mail.getHint().toString());
+        tap(create.findViewById(R.id.checkbox_dianzi));
+        assertEquals("电子邮箱:", text(create, R.id.tv_mail_address));
+        assertEquals("请输入电子邮箱", mail.getHint().toString());
+        type(create, R.id.edit_company_rise, "广州纸电抬头有限公司");
+        mail.setText("paper@example.com");
+        tap(create.findViewById(R.id.tv_save));
+        waitFor(create::isFinishing);
+        Map<String, Object> saved = api.db.find("invoice_templates", "company_name", "广州纸电抬头有限公司");
+        api.db.table("invoice_templates").remove(saved);
+        assertEquals(1L, num(saved, "category"));
+        assertEquals("paper@example.com", saved.get("email"));
     }
 
     @Test
@@ -240,6 +260,13 @@ public class InvoiceTest extends AppTest {
         Activity home = login(mobile);
         tap(home.findViewById(R.id.invoice_layout));
         return next(home);
+    }
+
+    /** The service provider's invoice-title templates screen. */
+    static Activity templates() {
+        Activity apply = invoiceApply("13800000001");
+        tap(apply.findViewById(R.id.invoice_manage));
+        return next(apply);
     }
 
     public static long num(Map<String, Object> row, String field) {
