@@ -7,6 +7,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.example.apistub.ApiServer;
 import com.example.bobocorn_sj.environment_tab.SP;
 import com.example.bobocorn_sj.ui.LoginActivity;
@@ -22,6 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.Dispatcher;
@@ -133,5 +140,71 @@ public abstract class AppTest {
 
     public static String text(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    public static void type(Activity a, int id, String s) {
+        ((EditText) a.findViewById(id)).setText(s);
+    }
+
+    /** Delivers the result of the finished child screen to the screen that started it. */
+    public static void returnTo(Activity parent, Activity child) {
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+    }
+
+    /** The row of the list at the position, once the list has it, laid out. */
+    public static View item(RecyclerView rv, int position) {
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > position);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1000, 100000);
+        return rv.getLayoutManager().findViewByPosition(position);
+    }
+
+    /** The view of the first fragment of the class, searched through the screen's fragments and their children. */
+    public static View fragment(FragmentActivity a, Class<? extends Fragment> cls) {
+        View[] found = new View[1];
+        waitFor(() -> (found[0] = find(a.getSupportFragmentManager(), cls)) != null);
+        return found[0];
+    }
+
+    static View find(FragmentManager fm, Class<? extends Fragment> cls) {
+        for (Fragment f : fm.getFragments()) {
+            if (cls.isInstance(f) && f.getView() != null) {
+                return f.getView();
+            }
+            View v = f.isAdded() ? find(f.getChildFragmentManager(), cls) : null;
+            if (v != null) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    /** The rows of the list, laid out. */
+    public static List<View> rows(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1000, 100000);
+        List<View> out = new ArrayList<>();
+        for (int i = 0; rv.getAdapter() != null && i < rv.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(i);
+            if (h != null) {
+                out.add(h.itemView);
+            }
+        }
+        return out;
+    }
+
+    /** What the list shows, the texts of the given views of each row joined by a space. */
+    public static List<String> rows(RecyclerView rv, int... ids) {
+        List<String> out = new ArrayList<>();
+        for (View row : rows(rv)) {
+            StringBuilder line = new StringBuilder();
+            for (int id : ids) {
+                line.append(line.length() == 0 ? "" : " ").append(text(row, id));
+            }
+            out.add(line.toString());
+        }
+        return out;
     }
 }

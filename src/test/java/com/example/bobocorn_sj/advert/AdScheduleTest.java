@@ -12,7 +12,6 @@ import com.example.bobocorn_sj.R;
 import org.junit.Test;
 
 import static com.example.bobocorn_sj.invoice.InvoiceTest.countOf;
-import static com.example.bobocorn_sj.invoice.InvoiceTest.item;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -28,15 +28,11 @@ import java.util.Map;
 import javax.imageio.ImageIO;
 
 import static com.example.bobocorn_sj.invoice.InvoiceTest.countOf;
-import static com.example.bobocorn_sj.invoice.InvoiceTest.item;
 import static com.example.bobocorn_sj.invoice.InvoiceTest.list;
 import static com.example.bobocorn_sj.invoice.InvoiceTest.num;
 import static com.example.bobocorn_sj.invoice.InvoiceTest.pickDate;
 import static com.example.bobocorn_sj.invoice.InvoiceTest.position;
-import static com.example.bobocorn_sj.invoice.InvoiceTest.returnTo;
-import static com.example.bobocorn_sj.invoice.InvoiceTest.type;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Cinema advertising and content monitoring (issue 9), from the login screen (CinemaApi in the stand-in). */

@@ -365,32 +365,6 @@ public class CamTest extends AppTest {
         search.findViewById(R.id.tv_search_ok).performClick();
     }
 
-    private static View item(RecyclerView rv, int position) {
-        layout(rv);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static void layout(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1000, 4000);
-    }
-
-    /** The texts of the given views of every row, joined by a space. */
-    private static List<String> rows(RecyclerView rv, int... ids) {
-        List<String> out = new ArrayList<>();
-        layout(rv);
-        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
-            View row = rv.findViewHolderForAdapterPosition(i).itemView;
-            StringBuilder s = new StringBuilder();
-            for (int id : ids) {
-                s.append(s.length() == 0 ? "" : " ").append(text(row, id));
-            }
-            out.add(s.toString());
-        }
-        return out;
-    }
-
     private static List<View> find(View v, java.util.function.Predicate<View> p) {
         List<View> out = new ArrayList<>();
         if (p.test(v)) {

@@ -29,7 +29,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Invoices, repayments and stock records (issue 8), from the login screen (InvoiceApi in the stand-in). */
 public class InvoiceTest extends AppTest {
@@ -274,15 +273,6 @@ public class InvoiceTest extends AppTest {
         return v instanceof Number ? ((Number) v).longValue() : 0;
     }
 
-    public static void type(Activity a, int id, String s) {
-        ((EditText) a.findViewById(id)).setText(s);
-    }
-
-    /** Delivers the result of the finished child screen to the screen that started it. */
-    public static void returnTo(Activity parent, Activity child) {
-        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-    }
-
     /** The list of the tab's page of the screen's ViewPager. */
     public static RecyclerView list(Activity a, int tab) {
         List<ViewPager> pagers = new ArrayList<>();
@@ -298,14 +288,6 @@ public class InvoiceTest extends AppTest {
     public static int countOf(Activity a, int tab) {
         RecyclerView rv = list(a, tab);
         return rv == null || rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
-    }
-
-    public static View item(RecyclerView rv, int position) {
-        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > position);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1000, 4000);
-        return rv.getLayoutManager().findViewByPosition(position);
     }
 
     /** The position of the row showing the text, once it is there. */

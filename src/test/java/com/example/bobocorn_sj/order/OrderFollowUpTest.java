@@ -34,8 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Map;
 
 import static com.example.bobocorn_sj.advert.AdvertTest.photo;
-import static com.example.bobocorn_sj.invoice.InvoiceTest.returnTo;
-import static com.example.bobocorn_sj.order.OrdersTest.fragment;
 import static com.example.bobocorn_sj.order.OrdersTest.no;
 import static com.example.bobocorn_sj.order.OrdersTest.num;
 import static com.example.bobocorn_sj.order.OrdersTest.popup;

@@ -8,9 +8,6 @@ import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.apistub.Db;
@@ -222,44 +219,10 @@ public class OrdersTest extends AppTest {
         return String.valueOf(api.db.find("trades", "trade_id", tradeId).get("no"));
     }
 
-    /** The view of the first fragment of the class, searched through the screen's fragments and their children. */
-    static View fragment(FragmentActivity a, Class<? extends Fragment> cls) {
-        View[] found = new View[1];
-        waitFor(() -> (found[0] = find(a.getSupportFragmentManager(), cls)) != null);
-        return found[0];
-    }
-
-    static View find(FragmentManager fm, Class<? extends Fragment> cls) {
-        for (Fragment f : fm.getFragments()) {
-            if (cls.isInstance(f) && f.getView() != null) {
-                return f.getView();
-            }
-            View v = f.isAdded() ? find(f.getChildFragmentManager(), cls) : null;
-            if (v != null) {
-                return v;
-            }
-        }
-        return null;
-    }
-
     static View popup() {
         PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull("a popup is shown", p);
         return p.getContentView();
-    }
-
-    static List<View> rows(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1000, 100000);
-        List<View> out = new ArrayList<>();
-        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(i);
-            if (h != null) {
-                out.add(h.itemView);
-            }
-        }
-        return out;
     }
 
     /** The order row showing the order number, or null. */

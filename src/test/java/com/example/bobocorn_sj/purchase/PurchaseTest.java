@@ -7,8 +7,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.apistub.Db;
@@ -262,41 +260,10 @@ public class PurchaseTest extends AppTest {
         throw new AssertionError("no category " + title);
     }
 
-    static View fragment(FragmentActivity a, Class<? extends Fragment> cls) {
-        View[] found = new View[1];
-        waitFor(() -> (found[0] = find(a.getSupportFragmentManager(), cls)) != null);
-        return found[0];
-    }
-
-    static View find(FragmentManager fm, Class<? extends Fragment> cls) {
-        for (Fragment f : fm.getFragments()) {
-            if (cls.isInstance(f) && f.getView() != null) {
-                return f.getView();
-            }
-            View v = f.isAdded() ? find(f.getChildFragmentManager(), cls) : null;
-            if (v != null) {
-                return v;
-            }
-        }
-        return null;
-    }
-
     static void layout(View v, int height) {
         v.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
         v.layout(0, 0, 1000, height);
-    }
-
-    static List<View> rows(RecyclerView rv) {
-        layout(rv, 100000);
-        List<View> out = new ArrayList<>();
-        for (int i = 0; rv.getAdapter() != null && i < rv.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(i);
-            if (h != null) {
-                out.add(h.itemView);
-            }
-        }
-        return out;
     }
 
     static List<String> texts(RecyclerView rv, int id) {

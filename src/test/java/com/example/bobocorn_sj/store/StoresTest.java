@@ -6,7 +6,6 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -218,10 +217,6 @@ public class StoresTest extends AppTest {
             }
         }
         assertEquals(province + city + district, text(a, field));
-    }
-
-    static void type(Activity a, int id, String s) {
-        ((EditText) a.findViewById(id)).setText(s);
     }
 
     /** Whether the toast has been shown (screens left open by earlier tests may toast after it). */

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
 
@@ -327,12 +326,7 @@ public class StoreRolesTest extends AppTest {
 
     /** The item view at the position of a RecyclerView, once its adapter holds that many rows. */
     static View item(Activity a, int rvId, int position) {
-        RecyclerView rv = a.findViewById(rvId);
-        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > position);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1000, 2000);
-        return rv.getLayoutManager().findViewByPosition(position);
+        return item((RecyclerView) a.findViewById(rvId), position);
     }
 
     /** Clicks the view once the main looper is idle (ButterKnife ignores a click right after another one). */
@@ -343,10 +337,6 @@ public class StoreRolesTest extends AppTest {
     static void click(View root, int id) {
         shadowOf(Looper.getMainLooper()).idle();
         root.findViewById(id).performClick();
-    }
-
-    static void type(Activity a, int id, String s) {
-        ((EditText) a.findViewById(id)).setText(s);
     }
 
     /** A new view of the row of a ListView (an XListView's header not counted), once the rows are there. */

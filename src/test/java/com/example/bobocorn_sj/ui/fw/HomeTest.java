@@ -10,8 +10,6 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -51,7 +49,6 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -283,34 +280,6 @@ public class HomeTest extends AppTest {
 
     static Collection<?> roles(Map<String, Object> row) {
         return (Collection<?>) row.get("roles");
-    }
-
-    /** The view of the first fragment of the class among the screen's fragments and their children. */
-    static View fragment(FragmentActivity a, Class<? extends Fragment> cls) {
-        View[] found = new View[1];
-        waitFor(() -> (found[0] = find(a.getSupportFragmentManager(), cls)) != null);
-        return found[0];
-    }
-
-    static View find(FragmentManager fm, Class<? extends Fragment> cls) {
-        for (Fragment f : fm.getFragments()) {
-            if (cls.isInstance(f) && f.getView() != null) {
-                return f.getView();
-            }
-            View v = f.isAdded() ? find(f.getChildFragmentManager(), cls) : null;
-            if (v != null) {
-                return v;
-            }
-        }
-        return null;
-    }
-
-    static View item(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1000, 100000);
-        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(position);
-        return h == null ? null : h.itemView;
     }
 
     static View row(RecyclerView rv, String no) {

@@ -29,7 +29,6 @@ import java.util.Map;
 
 import static com.example.bobocorn_sj.ui.fw.own.OwnTest.click;
 import static com.example.bobocorn_sj.ui.fw.own.OwnTest.ownTab;
-import static com.example.bobocorn_sj.ui.fw.own.OwnTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

@@ -94,7 +94,7 @@ public class MineScreensTest extends AppTest {
         MainActivity main = OwnTest.ownTab();
         String figure = text(OwnTest.mine(main, OwnFragment.class), R.id.tv_bonus);
         RecyclerView all = OwnTest.tab(bonusDetail(main), 0, R.id.recyclerView_balance);
-        List<String> amounts = OwnTest.rows(all, R.id.tv_num);
+        List<String> amounts = rows(all, R.id.tv_num);
         double sum = 0;
         for (String a : amounts) {
             sum += Double.parseDouble(a);
@@ -119,7 +119,7 @@ public class MineScreensTest extends AppTest {
     /** Opens the account message with the text from the message center and returns its monthly bill screen. */
     private static MonthAccountActivity bill(MessageCenterActivity center, String message) {
         RecyclerView rv = OwnTest.tab(center, 2, R.id.recyclerView_order_msg);
-        OwnTest.click(rv, OwnTest.rows(rv, R.id.tv_accountmsg_content).indexOf(message));
+        OwnTest.click(rv, rows(rv, R.id.tv_accountmsg_content).indexOf(message));
         return next(center);
     }
 

@@ -25,13 +25,11 @@ import com.example.apistub.Db;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The "mine" tab: the account summary, the money records by period with their details, and the messages. */
 public class OwnTest extends AppTest {
@@ -56,22 +54,6 @@ public class OwnTest extends AppTest {
             return v[0] != null && !text(v[0], R.id.tv_balance).isEmpty();
         });
         return v[0];
-    }
-
-    /** What the list shows, one "name amount"/"title" line per row, after laying it out. */
-    static List<String> rows(RecyclerView rv, int... ids) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1000, 5000);
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            StringBuilder line = new StringBuilder();
-            for (int id : ids) {
-                line.append(line.length() == 0 ? "" : " ").append(text(rv.getChildAt(i), id));
-            }
-            out.add(line.toString());
-        }
-        return out;
     }
 
     /** The list of the pager's tab (by index) in the screen, once it holds rows. */
