@@ -67,7 +67,7 @@ public class AddCangkuActivity extends BaseSwipebackActivity implements RadioGro
     private int city_index = -1;
 
     private String province, city, county;
-    private String province_code = "", city_code = "", county_code = "";
+    protected String province_code = "", city_code = "", county_code = "";
 
     /**
      * 是否为默认地址

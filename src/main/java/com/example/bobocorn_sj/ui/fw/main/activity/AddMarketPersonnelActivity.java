@@ -1,18 +1,12 @@
 package com.example.bobocorn_sj.ui.fw.main.activity;
 
 import android.view.View;
-import android.widget.AdapterView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.example.bobocorn_sj.R;
 import com.example.bobocorn_sj.api.HttpInterface;
-import com.example.bobocorn_sj.base.BaseSwipebackActivity;
 import com.example.bobocorn_sj.ui.fw.store.bean.Area;
-import com.example.bobocorn_sj.ui.fw.store.widget.AreaDialog;
-import com.example.bobocorn_sj.ui.fw.store.widget.CityDialog;
-import com.example.bobocorn_sj.ui.fw.store.widget.CountyDialog;
 import com.example.bobocorn_sj.utils.JsonUtil;
 import com.example.bobocorn_sj.utils.NetCallBack;
 import com.example.bobocorn_sj.utils.OkGoUtils;
@@ -20,41 +14,15 @@ import com.example.bobocorn_sj.utils.ToastUtils;
 import com.example.bobocorn_sj.widget.dialog.LoadingDialog;
 import com.lzy.okgo.model.HttpParams;
 
-import java.io.InputStream;
-import java.util.ArrayList;
-import java.util.List;
-
-import org.apache.http.util.EncodingUtils;
 import org.json.JSONException;
 
+import java.util.ArrayList;
+
 /**
- * 添加市场人员
+ * 添加市场人员 (同 EditMarketPersonnelActivity 的表单与地区选择，登录名可填，保存时新建)
  */
-public class AddMarketPersonnelActivity extends BaseSwipebackActivity {
-
-    TextView mTvTitle;
+public class AddMarketPersonnelActivity extends EditMarketPersonnelActivity {
     EditText mEditLoginNameMarket;
-    EditText mEditMobileMarket;
-    EditText mEditNameMarket;
-    EditText mEditWeixinMarket;
-    EditText mEditQqMarket;
-    EditText mEditEmailMarket;
-    TextView mTvAreaMarket;
-    EditText mEditAddressMarket;
-
-    public static final String ENCODING = "UTF-8";
-    private CityDialog cityDialog;
-    private CountyDialog countyDialog;
-    private AreaDialog areaDialog;
-    private List<Area> areaList;
-    private int province_index = -1;
-    private int city_index = -1;
-    private String province;
-    private String city;
-    private String county;
-    private String province_code = "-1";
-    private String city_code = "-1";
-    private String county_code = "-1";
 
     @Override
     public int getLayoutId() {
@@ -73,81 +41,13 @@ public class AddMarketPersonnelActivity extends BaseSwipebackActivity {
         }
     }
 
+    @Override
     public void click(View view) {
-        switch (view.getId()) {
-            case R.id.tv_save:
-                httpCreateMarketer();
-                break;
-            case R.id.market_area_layout:
-                showAreaDialog();
-                break;
+        if (view.getId() == R.id.tv_save) {
+            httpCreateMarketer();
+        } else {
+            super.click(view);
         }
-    }
-
-    /**
-     * 地区弹窗
-     */
-    private void showAreaDialog() {
-        areaDialog = new AreaDialog(this, R.style.ShareDialog, areaList, new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                province_index = position;
-                province_code = areaList.get(position).getArea_code();
-                province = areaList.get(position).getArea();
-                areaDialog.dismiss();
-                showCityDialog();
-            }
-        });
-        areaDialog.show();
-    }
-
-    /**
-     * 城市弹窗
-     */
-    private void showCityDialog() {
-        cityDialog = new CityDialog(this, R.style.ShareDialog, areaList, new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                city_index = position;
-                city_code = areaList.get(province_index).getList().get(position).getArea_code();
-                city = areaList.get(province_index).getList().get(position).getArea();
-                cityDialog.dismiss();
-                showCountyDialog();
-            }
-        }, province_index);
-        cityDialog.show();
-    }
-
-    /**
-     * 城县弹窗
-     */
-    private void showCountyDialog() {
-        countyDialog = new CountyDialog(this, R.style.ShareDialog, areaList, new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                county_code = areaList.get(province_index).getList().get(city_index).getList().get(position).getArea_code();
-                county = areaList.get(province_index).getList().get(city_index).getList().get(position).getArea();
-                mTvAreaMarket.setText(province + city + county);
-                countyDialog.dismiss();
-            }
-        }, province_index, city_index);
-        countyDialog.show();
-    }
-
-    /**
-     * 读取assets中文件的内容
-     */
-    public String getFromAssets(String fileName) {
-        String Result = "";
-        try {
-            InputStream inputStream = getResources().getAssets().open(fileName);
-            byte[] buffer = new byte[inputStream.available()];
-            inputStream.read(buffer);
-            Result = EncodingUtils.getString(buffer, ENCODING);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        return Result;
     }
 
     /**

@@ -48,15 +48,15 @@ public class EditMarketPersonnelActivity extends BaseSwipebackActivity {
     private CityDialog cityDialog;
     private CountyDialog countyDialog;
     private AreaDialog areaDialog;
-    private List<Area> areaList;
+    protected List<Area> areaList;
     private int province_index = -1;
     private int city_index = -1;
     private String province;
     private String city;
     private String county;
-    private String province_code = "-1";
-    private String city_code = "-1";
-    private String county_code = "-1";
+    protected String province_code = "-1";
+    protected String city_code = "-1";
+    protected String county_code = "-1";
 
     @Override
     public int getLayoutId() {

@@ -46,7 +46,7 @@ public class SearchActivity extends BaseSwipebackActivity implements XListView.I
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_search;
+        return R.layout.activity_search_cinema;
     }
 
     @Override

@@ -34,7 +34,7 @@ public class SelectBelongMainStoreActivity extends BaseSwipebackActivity {
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_select_belong_main_store;
+        return R.layout.activity_select_belong_store;
     }
 
     @Override
