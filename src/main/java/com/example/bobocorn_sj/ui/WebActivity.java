@@ -46,11 +46,18 @@ public class WebActivity extends BaseSwipebackActivity {
             @Override
             public void onReceivedTitle(WebView view, String title) {
                 super.onReceivedTitle(view, title);
-                if (title != null) {
-                    mTvTitle.setText(title);
-                }
+                showPageTitle(title);
             }
         });
+    }
+
+    /**
+     * 网页标题显示在标题栏
+     */
+    protected void showPageTitle(String title) {
+        if (title != null) {
+            mTvTitle.setText(title);
+        }
     }
 
     @Override

@@ -1,77 +1,25 @@
 package com.example.bobocorn_sj.ui;
 
-import android.text.TextUtils;
-import android.view.KeyEvent;
-import android.webkit.WebChromeClient;
-import android.webkit.WebSettings;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
-import android.widget.TextView;
-
-import com.example.bobocorn_sj.R;
-import com.example.bobocorn_sj.base.BaseSwipebackActivity;
-
 /**
- * 网页链接  传入 redirect_url, flag ("bbtPrivacy" 隐私政策)
+ * 网页链接  传入 redirect_url, flag ("bbtPrivacy" 隐私政策): 同 WebActivity, 隐私政策时标题固定
  */
-public class WebUrlActivity extends BaseSwipebackActivity {
+public class WebUrlActivity extends WebActivity {
 
-    TextView mTvTitle;
-    WebView mWebView;
-    private String redirect_url;
     private String flag;
 
     @Override
-    public int getLayoutId() {
-        return R.layout.activity_web_url;
-    }
-
-    @Override
     public void initView() {
-        redirect_url = getIntent().getStringExtra("redirect_url");
         flag = getIntent().getStringExtra("flag");
         if ("bbtPrivacy".equals(flag)) {
             mTvTitle.setText("隐私政策");
         }
-        initWebView();
-        if (!TextUtils.isEmpty(redirect_url)) {
-            mWebView.loadUrl(redirect_url);
-        }
-    }
-
-    private void initWebView() {
-        WebSettings settings = mWebView.getSettings();
-        settings.setJavaScriptEnabled(true);
-        settings.setDomStorageEnabled(true);
-        settings.setUseWideViewPort(true);
-        settings.setLoadWithOverviewMode(true);
-        //在当前页面内打开链接
-        mWebView.setWebViewClient(new WebViewClient());
-        mWebView.setWebChromeClient(new WebChromeClient() {
-            @Override
-            public void onReceivedTitle(WebView view, String title) {
-                super.onReceivedTitle(view, title);
-                if (!"bbtPrivacy".equals(flag) && title != null) {
-                    mTvTitle.setText(title);
-                }
-            }
-        });
+        super.initView();
     }
 
     @Override
-    public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK && mWebView.canGoBack()) {
-            mWebView.goBack();
-            return true;
+    protected void showPageTitle(String title) {
+        if (!"bbtPrivacy".equals(flag)) {
+            super.showPageTitle(title);
         }
-        return super.onKeyDown(keyCode, event);
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (mWebView != null) {
-            mWebView.destroy();
-        }
-        super.onDestroy();
     }
 }
