@@ -41,7 +41,7 @@ public class MyOrderActivity extends BaseSwipebackActivity {
 
     @Override
     public void initView() {
-        mTvTitle.setText("采购订单");
+        mTvTitle.setText(title());
         List<Fragment> fragments = new ArrayList<>();
         mViewPagerMyOrder.setOffscreenPageLimit(4);
         for (int i = 0; i < tabTitles.length; i++) {
@@ -50,7 +50,7 @@ public class MyOrderActivity extends BaseSwipebackActivity {
             TabReflex.reflex(mTabMyOrder);
             mTabTitles.add(tabTitles[i]);
             // status: ""全部 1待发货 2配送中 3已到货, store_id 由 fragment 从本页 intent 读取
-            Fragment fragment = new MyAllDistributionFragment();
+            Fragment fragment = newFragment();
             Bundle bundle = new Bundle();
             bundle.putString("status", i == 0 ? "" : i + "");
             fragment.setArguments(bundle);
@@ -61,5 +61,16 @@ public class MyOrderActivity extends BaseSwipebackActivity {
         mViewPagerMyOrder.setCurrentItem(0);
         mTabMyOrder.setTabMode(TabLayout.MODE_FIXED);
         mTabMyOrder.setupWithViewPager(mViewPagerMyOrder);
+    }
+
+    protected String title() {
+        return "采购订单";
+    }
+
+    /**
+     * 每个状态一页的订单列表
+     */
+    protected Fragment newFragment() {
+        return new MyAllDistributionFragment();
     }
 }
