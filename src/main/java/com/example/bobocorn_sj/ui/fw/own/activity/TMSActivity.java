@@ -48,7 +48,7 @@ public class TMSActivity extends BaseSwipebackActivity {
             mTabTms.addTab(mTabTms.newTab().setText(tabTitles[i]));
             TabReflex.reflex(mTabTms);
             mTabTitles.add(tabTitles[i]);
-            Fragment fragment = new TMSFragment();
+            Fragment fragment = newFragment();
             Bundle bundle = new Bundle();
             bundle.putString("type", i + "");
             fragment.setArguments(bundle);
@@ -63,9 +63,20 @@ public class TMSActivity extends BaseSwipebackActivity {
 
     private void initToolbar() {
         if (getIntent().getStringExtra("direction") != null && getIntent().getStringExtra("direction").equals("2")) {
-            mTvTitle.setText("TMS排期收益明细");
+            mTvTitle.setText(title());
         } else {
-            mTvTitle.setText("总店TMS排期收益明细");
+            mTvTitle.setText("总店" + title());
         }
+    }
+
+    protected String title() {
+        return "TMS排期收益明细";
+    }
+
+    /**
+     * 每个时间段一页的明细列表
+     */
+    protected Fragment newFragment() {
+        return new TMSFragment();
     }
 }
