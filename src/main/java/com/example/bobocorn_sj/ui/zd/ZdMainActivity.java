@@ -80,7 +80,17 @@ public class ZdMainActivity extends BaseActivity {
         }
     }
 
-    private Fragment newFragment(int index) {
+    /**
+     * 四页 Fragment 的 tag
+     */
+    protected String[] tabTags() {
+        return TAGS;
+    }
+
+    /**
+     * 首页/进货/订单/我的四页的 Fragment
+     */
+    protected Fragment newFragment(int index) {
         switch (index) {
             case 1:
                 return new ZdStoreFragment();
@@ -99,21 +109,29 @@ public class ZdMainActivity extends BaseActivity {
         }
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        for (String tag : TAGS) {
+        String[] tags = tabTags();
+        for (String tag : tags) {
             Fragment fragment = fragmentManager.findFragmentByTag(tag);
             if (fragment != null) {
                 transaction.hide(fragment);
             }
         }
-        Fragment fragment = fragmentManager.findFragmentByTag(TAGS[index]);
+        Fragment fragment = fragmentManager.findFragmentByTag(tags[index]);
         if (fragment == null) {
-            transaction.add(R.id.frame_main_content, newFragment(index), TAGS[index]);
+            transaction.add(R.id.frame_main_content, newFragment(index), tags[index]);
         } else {
             transaction.show(fragment);
+            onTabShown(fragment);
         }
         //订单事件可能在本页不在前台时到达
         transaction.commitAllowingStateLoss();
         currentIndex = index;
+    }
+
+    /**
+     * 已建好的页再次显示时
+     */
+    protected void onTabShown(Fragment fragment) {
     }
 
     @Override

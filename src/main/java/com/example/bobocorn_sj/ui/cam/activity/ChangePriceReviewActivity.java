@@ -24,11 +24,6 @@ import org.json.JSONObject;
 public class ChangePriceReviewActivity extends ChangePriceRecordActivity {
 
     @Override
-    public int getLayoutId() {
-        return R.layout.activity_change_price_review;
-    }
-
-    @Override
     public void initView() {
         super.initView();
         initToolbar();

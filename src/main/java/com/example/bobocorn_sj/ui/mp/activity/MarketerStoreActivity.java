@@ -1,129 +1,17 @@
 package com.example.bobocorn_sj.ui.mp.activity;
 
-import android.os.Bundle;
-import android.widget.TextView;
-
 import androidx.fragment.app.Fragment;
-import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.NetworkUtils;
-import com.example.bobocorn_sj.R;
-import com.example.bobocorn_sj.api.HttpInterface;
-import com.example.bobocorn_sj.base.BaseFragmentAdapter;
-import com.example.bobocorn_sj.base.BaseSwipebackActivity;
-import com.example.bobocorn_sj.ui.fw.store.bean.StoreGetoryBean;
 import com.example.bobocorn_sj.ui.mp.fragment.MarketerStoreFragment;
-import com.example.bobocorn_sj.utils.MyUtils;
-import com.example.bobocorn_sj.utils.NetCallBack;
-import com.example.bobocorn_sj.utils.OkGoUtils;
-import com.example.bobocorn_sj.utils.TabReflex;
-import com.example.bobocorn_sj.utils.ToastUtils;
-import com.example.bobocorn_sj.widget.dialog.LoadingDialog;
-import com.google.android.material.tabs.TabLayout;
-import com.google.gson.Gson;
-
-import org.json.JSONArray;
-import org.json.JSONObject;
-
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Comparator;
-import java.util.List;
+import com.example.bobocorn_sj.ui.zd.activity.ZdStoreActivity;
 
 /**
- * 市场人员-门店(按门店分类)
+ * 市场人员-门店(按门店分类): 同总店的门店管理(ZdStoreActivity),每个门店分类一个 MarketerStoreFragment
  */
-public class MarketerStoreActivity extends BaseSwipebackActivity {
-
-    TextView mTvTitle;
-    TabLayout mTabTitleLayout;
-    ViewPager mViewPager;
-    BaseFragmentAdapter fragmentAdapter;
-    List<StoreGetoryBean> storeCatogertList = new ArrayList<>();
+public class MarketerStoreActivity extends ZdStoreActivity {
 
     @Override
-    public int getLayoutId() {
-        return R.layout.activity_marketer_store;
-    }
-
-    @Override
-    public void initView() {
-        mTvTitle.setText("门店管理");
-        loadingDialog = new LoadingDialog(this, "", R.style.ShareDialog);
-        httpGetStoreGetory();
-    }
-
-    /**
-     * 每个门店分类一个 MarketerStoreFragment
-     */
-    private void returnDate() {
-        List<String> titles = new ArrayList<>();
-        List<Fragment> fragments = new ArrayList<>();
-        for (int i = 0; i < storeCatogertList.size(); i++) {
-            titles.add(storeCatogertList.get(i).getType_name());
-            fragments.add(createListFragments(storeCatogertList.get(i)));
-            mTabTitleLayout.addTab(mTabTitleLayout.newTab().setText(storeCatogertList.get(i).getType_name()));
-            TabReflex.reflex(mTabTitleLayout);
-        }
-        if (fragmentAdapter == null) {
-            fragmentAdapter = new BaseFragmentAdapter(getSupportFragmentManager(), fragments, titles);
-        } else {
-            fragmentAdapter.setFragments(getSupportFragmentManager(), fragments, titles);
-        }
-        mViewPager.setAdapter(fragmentAdapter);
-        mTabTitleLayout.setupWithViewPager(mViewPager);
-        MyUtils.dynamicSetTabLayoutMode(mTabTitleLayout);
-    }
-
-    /**
-     * 创建门店list Fragment
-     */
-    public static MarketerStoreFragment createListFragments(StoreGetoryBean bean) {
-        MarketerStoreFragment fragment = new MarketerStoreFragment();
-        Bundle args = new Bundle();
-        args.putString("catogery_id", String.valueOf(bean.getId()));
-        args.putString("catogery_name", bean.getType_name());
-        fragment.setArguments(args);
-        return fragment;
-    }
-
-    /**
-     * 获取门店分类, 加上"全部"
-     */
-    private void httpGetStoreGetory() {
-        if (!NetworkUtils.isConnected()) {
-            ToastUtils.showShortToast(this, "你的网络连接不给力,请连接后重试");
-            return;
-        }
-        loadingDialog.show();
-        OkGoUtils.OkGoPost(HttpInterface.GET_STORE_CATEGORY, this, null, this, loadingDialog, new NetCallBack() {
-            @Override
-            public void onSuccess(String s) {
-                try {
-                    JSONObject jsonObject = new JSONObject(s);
-                    Gson gson = new Gson();
-                    JSONArray array = jsonObject.getJSONArray("response");
-
-                    JSONObject all = new JSONObject();
-                    all.put("id", 0);
-                    all.put("type_name", "全部");
-                    array.put(all);
-
-                    storeCatogertList.clear();
-                    for (int i = 0; i < array.length(); i++) {
-                        storeCatogertList.add(gson.fromJson(array.getString(i), StoreGetoryBean.class));
-                    }
-                    Collections.sort(storeCatogertList, new Comparator<StoreGetoryBean>() {
-                        @Override
-                        public int compare(StoreGetoryBean o1, StoreGetoryBean o2) {
-                            return o1.getId() - o2.getId();
-                        }
-                    });
-                    returnDate();
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }
-        });
+    protected Fragment newStoresFragment() {
+        return new MarketerStoreFragment();
     }
 }

@@ -39,9 +39,9 @@ public class BonusCreateActivity extends BaseActivity implements RadioGroup.OnCh
     private CountyDialog countyDialog;
     private int province_index = -1;
     private int city_index = -1;
-    private String province_code = "";
-    private String city_code = "";
-    private String county_code = "";
+    protected String province_code = "";
+    protected String city_code = "";
+    protected String county_code = "";
     public static final String ENCODING = "UTF-8";
     int is_default = 0;
     TextView mTvTitle;

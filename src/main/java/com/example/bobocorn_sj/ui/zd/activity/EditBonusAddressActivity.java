@@ -1,74 +1,24 @@
 package com.example.bobocorn_sj.ui.zd.activity;
 
 import android.view.View;
-import android.widget.AdapterView;
-import android.widget.EditText;
-import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import com.blankj.utilcode.util.NetworkUtils;
-import com.example.bobocorn_sj.R;
 import com.example.bobocorn_sj.R.id;
 import com.example.bobocorn_sj.api.HttpInterfaceCinema;
-import com.example.bobocorn_sj.base.BaseSwipebackActivity;
-import com.example.bobocorn_sj.ui.fw.store.bean.Area;
-import com.example.bobocorn_sj.ui.fw.store.widget.AreaDialog;
-import com.example.bobocorn_sj.ui.fw.store.widget.CityDialog;
-import com.example.bobocorn_sj.ui.fw.store.widget.CountyDialog;
-import com.example.bobocorn_sj.utils.JsonUtil;
 import com.example.bobocorn_sj.utils.NetCallBack;
 import com.example.bobocorn_sj.utils.OkGoUtils;
 import com.example.bobocorn_sj.utils.ToastUtils;
-import com.example.bobocorn_sj.widget.dialog.LoadingDialog;
 import com.lzy.okgo.model.HttpParams;
 
-import java.io.InputStream;
-import java.util.ArrayList;
-import java.util.List;
-
-import org.apache.http.util.EncodingUtils;
-import org.json.JSONException;
-
 /**
- * 编辑奖励金收货地址(收货地址列表的编辑按钮进入)
+ * 编辑奖励金收货地址(收货地址列表的编辑按钮进入): 同添加地址(BonusCreateActivity),填好原地址,保存为修改
  */
-public class EditBonusAddressActivity extends BaseSwipebackActivity implements RadioGroup.OnCheckedChangeListener {
-    private List<Area> areaList;
-    private String province;
-    private String city;
-    private String county;
-    private AreaDialog areaDialog;
-    private CityDialog cityDialog;
-    private CountyDialog countyDialog;
-    private int province_index = -1;
-    private int city_index = -1;
-    private String province_code = "";
-    private String city_code = "";
-    private String county_code = "";
-    public static final String ENCODING = "UTF-8";
-    int is_default = 0;
-    TextView mTvTitle;
-    EditText mEditRecieveName;
-    EditText mEditRecieveMobile;
-    TextView mTvAreaCangku;
-    EditText mEditAddress;
-    RadioGroup mRgYn;
-
-    @Override
-    public int getLayoutId() {
-        return R.layout.activity_bonus_create;
-    }
+public class EditBonusAddressActivity extends BonusCreateActivity {
 
     @Override
     public void initView() {
+        super.initView();
         mTvTitle.setText("编辑地址");
-        loadingDialog = new LoadingDialog(this, "", R.style.ShareDialog);
-        areaList = new ArrayList<>();
-        try {
-            areaList = JsonUtil.toList(getFromAssets("areas.txt"), Area.class);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
         //原地址
         mEditRecieveName.setText(getIntent().getStringExtra("consignee"));
         mEditRecieveMobile.setText(getIntent().getStringExtra("mobile"));
@@ -84,79 +34,15 @@ public class EditBonusAddressActivity extends BaseSwipebackActivity implements R
             is_default = 0;
             mRgYn.check(id.rb_no);
         }
-        mRgYn.setOnCheckedChangeListener(this);
-    }
-
-    public String getFromAssets(String fileName) {
-        String Result = "";
-        try {
-            InputStream in = getResources().getAssets().open(fileName);
-            int lenght = in.available();
-            byte[] buffer = new byte[lenght];
-            in.read(buffer);
-            Result = EncodingUtils.getString(buffer, ENCODING);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        return Result;
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup group, int checkedId) {
-        switch (checkedId) {
-            case id.rb_no: is_default = 0; break;
-            case id.rb_yes: is_default = 1; break;
-            default: break;
-        }
-    }
-
     public void click(View view) {
-        switch (view.getId()) {
-            case id.area_layout: showAreaDialog(); break;
-            case id.tv_save: httpUpdate(); break;
-            default: break;
+        if (view.getId() == id.tv_save) {
+            httpUpdate();
+        } else {
+            super.click(view);
         }
-    }
-
-    private void showAreaDialog() {
-        areaDialog = new AreaDialog(this, R.style.ShareDialog, areaList, new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                province_index = i;
-                province_code = areaList.get(i).getArea_code();
-                province = areaList.get(i).getArea();
-                areaDialog.dismiss();
-                showCityDialog();
-            }
-        });
-        areaDialog.show();
-    }
-
-    private void showCityDialog() {
-        cityDialog = new CityDialog(this, R.style.ShareDialog, areaList, new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                city_index = i;
-                city_code = areaList.get(province_index).getList().get(i).getArea_code();
-                city = areaList.get(province_index).getList().get(i).getArea();
-                cityDialog.dismiss();
-                showCountyDialog();
-            }
-        }, province_index);
-        cityDialog.show();
-    }
-
-    private void showCountyDialog() {
-        countyDialog = new CountyDialog(this, R.style.ShareDialog, areaList, new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                county_code = areaList.get(province_index).getList().get(city_index).getList().get(i).getArea_code();
-                county = areaList.get(province_index).getList().get(city_index).getList().get(i).getArea();
-                mTvAreaCangku.setText(province + city + county);
-                countyDialog.dismiss();
-            }
-        }, province_index, city_index);
-        countyDialog.show();
     }
 
     private void httpUpdate() {

@@ -16,7 +16,7 @@ public class ZdSelectMainStoreActivity extends ZdStoreActivity {
     }
 
     @Override
-    Fragment newStoresFragment() {
+    protected Fragment newStoresFragment() {
         return new ZdSelectMainStoreFragment();
     }
 }

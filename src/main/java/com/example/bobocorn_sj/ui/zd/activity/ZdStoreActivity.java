@@ -87,7 +87,7 @@ public class ZdStoreActivity extends BaseSwipebackActivity {
         return fragment;
     }
 
-    Fragment newStoresFragment() {
+    protected Fragment newStoresFragment() {
         return new ZdStoresFragment();
     }
 
