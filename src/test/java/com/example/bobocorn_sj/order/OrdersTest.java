@@ -138,7 +138,7 @@ public class OrdersTest extends AppTest {
         waitFor(() -> (asked[0] = shadowOf(detail).getNextStartedActivity()) != null);
         SelectMarketDistributionActivity select =
                 Robolectric.buildActivity(SelectMarketDistributionActivity.class, asked[0]).setup().get();
-        RecyclerView marketers = select.findViewById(R.id.recyclerView_market);
+        RecyclerView marketers = select.findViewById(R.id.recyclerView_balance);
         waitFor(() -> marketers.getAdapter().getItemCount() > 0);
         View first = rows(marketers).get(0);
         String name = text(first, R.id.tv_market_person_name);
