@@ -3,7 +3,8 @@ package com.example.bobocorn_sj.ui.fw.own.bean;
 import java.util.List;
 
 /**
- * 账户消息 / 展前消息 / TMS消息列表 NOTICE_LIST (category 50 / 30 / 60)
+ * 账户消息 / 展前消息 / TMS消息列表 NOTICE_LIST (category 50 / 30 / 60);
+ * 订单消息 OrderMsgBean、系统消息 SystemMsgBean 同此
  */
 public class AccountMsgBean {
 
@@ -30,6 +31,8 @@ public class AccountMsgBean {
             private int category;
             private String title;
             private String message;
+            private String order_code;
+            private String cover;
             private String created_at;
             private int status;
             private String redirect_url;
@@ -51,6 +54,14 @@ public class AccountMsgBean {
 
             public String getMessage() {
                 return message;
+            }
+
+            public String getOrder_code() {
+                return order_code;
+            }
+
+            public String getCover() {
+                return cover;
             }
 
             public String getCreated_at() {

@@ -45,23 +45,9 @@ public class SpecialBalanceBean {
             return list;
         }
 
-        public static class ListBean {
-            private int id;
-            private String type_name;
-            private String created_at;
+        /** 同 BalanceBean 的一条, 数额在 special_money */
+        public static class ListBean extends BalanceBean.ResponseBean.ListBean {
             private String special_money;
-
-            public int getId() {
-                return id;
-            }
-
-            public String getType_name() {
-                return type_name;
-            }
-
-            public String getCreated_at() {
-                return created_at;
-            }
 
             public String getSpecial_money() {
                 return special_money;

@@ -11,41 +11,12 @@ public class SpecialBalanceDetailBean {
         return response;
     }
 
-    public static class ResponseBean {
-        private int trade_id;
-        private String trade_no;
-        private String type_name;
-        private String created_at;
+    /** 同 BalanceDetailBean 的详情, 数额在 special_money */
+    public static class ResponseBean extends BalanceDetailBean.ResponseBean {
         private String special_money;
-        private String remark;
-        private String switch_page;
-
-        public int getTrade_id() {
-            return trade_id;
-        }
-
-        public String getTrade_no() {
-            return trade_no;
-        }
-
-        public String getType_name() {
-            return type_name;
-        }
-
-        public String getCreated_at() {
-            return created_at;
-        }
 
         public String getSpecial_money() {
             return special_money;
-        }
-
-        public String getRemark() {
-            return remark;
-        }
-
-        public String getSwitch_page() {
-            return switch_page;
         }
     }
 }

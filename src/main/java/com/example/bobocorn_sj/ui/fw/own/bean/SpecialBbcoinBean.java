@@ -20,23 +20,9 @@ public class SpecialBbcoinBean {
             return list;
         }
 
-        public static class ListBean {
-            private int id;
-            private String type_name;
-            private String created_at;
+        /** 同 BalanceBean 的一条, 数额在 special_bbcoin */
+        public static class ListBean extends BalanceBean.ResponseBean.ListBean {
             private String special_bbcoin;
-
-            public int getId() {
-                return id;
-            }
-
-            public String getType_name() {
-                return type_name;
-            }
-
-            public String getCreated_at() {
-                return created_at;
-            }
 
             public String getSpecial_bbcoin() {
                 return special_bbcoin;

@@ -11,36 +11,12 @@ public class YajinDetailBean {
         return response;
     }
 
-    public static class ResponseBean {
-        private int trade_id;
-        private String trade_no;
-        private String type_name;
-        private String created_at;
+    /** 同 BalanceDetailBean 的详情, 数额在 deposit */
+    public static class ResponseBean extends BalanceDetailBean.ResponseBean {
         private String deposit;
-        private String remark;
-
-        public int getTrade_id() {
-            return trade_id;
-        }
-
-        public String getTrade_no() {
-            return trade_no;
-        }
-
-        public String getType_name() {
-            return type_name;
-        }
-
-        public String getCreated_at() {
-            return created_at;
-        }
 
         public String getDeposit() {
             return deposit;
-        }
-
-        public String getRemark() {
-            return remark;
         }
     }
 }
