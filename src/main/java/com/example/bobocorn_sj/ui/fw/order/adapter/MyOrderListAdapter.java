@@ -15,15 +15,26 @@ import com.example.bobocorn_sj.utils.OrderUtil;
 import java.util.List;
 
 /**
- * 采购订单列表的adapter
+ * 采购订单列表的adapter (配送订单 DeliveryOrderListAdapter、客户订单 CamOrderRvAdapter 同此)
  */
 public class MyOrderListAdapter extends BaseQuickAdapter<MyOrderListBean.ResponseBean.TradeListBean.DataBean, BaseViewHolder> {
 
     private Context mContext;
+    private int firstOperationId;
+    private int secondOperationId;
 
     public MyOrderListAdapter(Context context) {
-        super(R.layout.item_order_list);
+        this(context, R.layout.item_order_list, R.id.tv_operation_right, R.id.tv_operation_left);
+    }
+
+    /**
+     * 同一订单项,换布局:第一个操作放在 firstOperationId,第二个放在 secondOperationId
+     */
+    protected MyOrderListAdapter(Context context, int layoutResId, int firstOperationId, int secondOperationId) {
+        super(layoutResId);
         this.mContext = context;
+        this.firstOperationId = firstOperationId;
+        this.secondOperationId = secondOperationId;
     }
 
     @Override
@@ -46,8 +57,8 @@ public class MyOrderListAdapter extends BaseQuickAdapter<MyOrderListBean.Respons
         }
 
         //操作按钮
-        TextView tvRight = helper.getView(R.id.tv_operation_right);
-        TextView tvLeft = helper.getView(R.id.tv_operation_left);
+        TextView tvRight = helper.getView(firstOperationId);
+        TextView tvLeft = helper.getView(secondOperationId);
         tvRight.setVisibility(View.GONE);
         tvLeft.setVisibility(View.GONE);
         List<MyOrderListBean.ResponseBean.TradeListBean.DataBean.OperationsBean> operationsList = item.getOperations();
@@ -67,11 +78,15 @@ public class MyOrderListAdapter extends BaseQuickAdapter<MyOrderListBean.Respons
         tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (listener != null) {
-                    listener.onOperationsListener(operations.getAction(), bean, getItemPosition(bean));
-                }
+                onOperation(operations.getAction(), bean);
             }
         });
+    }
+
+    protected void onOperation(String action, MyOrderListBean.ResponseBean.TradeListBean.DataBean bean) {
+        if (listener != null) {
+            listener.onOperationsListener(action, bean, getItemPosition(bean));
+        }
     }
 
     private OperationsListener listener;

@@ -230,35 +230,12 @@ public class DistributionOrderDetailBean {
             }
         }
 
-        public static class StatusBean {
-            private String title;
-            private String style;
-
-            public String getTitle() {
-                return title;
-            }
-
-            public String getStyle() {
-                return style;
-            }
+        /** 同订单列表 MyOrderListBean 的状态 */
+        public static class StatusBean extends MyOrderListBean.ResponseBean.TradeListBean.DataBean.StatusBean {
         }
 
-        public static class OperationsBean {
-            private String title;
-            private String style;
-            private String action;
-
-            public String getTitle() {
-                return title;
-            }
-
-            public String getStyle() {
-                return style;
-            }
-
-            public String getAction() {
-                return action;
-            }
+        /** 同订单列表 MyOrderListBean 的操作 */
+        public static class OperationsBean extends MyOrderListBean.ResponseBean.TradeListBean.DataBean.OperationsBean {
         }
 
         public static class GoodsBean {

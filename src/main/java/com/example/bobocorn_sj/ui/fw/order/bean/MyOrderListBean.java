@@ -6,7 +6,8 @@ import android.os.Parcelable;
 import java.util.List;
 
 /**
- * 采购订单列表 TRADE_LIST_PURCHASE
+ * 采购订单列表 TRADE_LIST_PURCHASE; 配送、客户订单等列表同此 (DeliveryOrderBean, DistributionBean,
+ * DistributionOrderBean, CamOrderRecyBean)
  */
 public class MyOrderListBean {
 
@@ -34,7 +35,12 @@ public class MyOrderListBean {
         }
 
         public static class TradeListBean {
+            private int last_page;
             private List<DataBean> data;
+
+            public int getLast_page() {
+                return last_page;
+            }
 
             public List<DataBean> getData() {
                 return data;
