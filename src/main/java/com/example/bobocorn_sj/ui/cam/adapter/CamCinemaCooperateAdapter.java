@@ -14,14 +14,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 影城筛选 按合作方式
+ * 影城筛选 按合作方式 (按欠款、按最后购片的两个 adapter 同此)
  */
 public class CamCinemaCooperateAdapter extends BaseAdapter {
 
     private LayoutInflater mInflater;
-    private List<CamCinemaFilterBean.ResponseBean.CooperateModeBean> list = new ArrayList<>();
+    private List<? extends CamCinemaFilterBean.ResponseBean.CooperateModeBean> list = new ArrayList<>();
 
-    public CamCinemaCooperateAdapter(Context context, List<CamCinemaFilterBean.ResponseBean.CooperateModeBean> list) {
+    public CamCinemaCooperateAdapter(Context context, List<? extends CamCinemaFilterBean.ResponseBean.CooperateModeBean> list) {
         mInflater = LayoutInflater.from(context);
         this.list = list;
     }

@@ -82,30 +82,12 @@ public class CamCinemaFilterBean {
             }
         }
 
-        public static class CreditBean {
-            private int value;
-            private String title;
-
-            public int getValue() {
-                return value;
-            }
-
-            public String getTitle() {
-                return title;
-            }
+        /** 同 CooperateModeBean */
+        public static class CreditBean extends CooperateModeBean {
         }
 
-        public static class LastBoughtBean {
-            private int value;
-            private String title;
-
-            public int getValue() {
-                return value;
-            }
-
-            public String getTitle() {
-                return title;
-            }
+        /** 同 CooperateModeBean */
+        public static class LastBoughtBean extends CooperateModeBean {
         }
     }
 }

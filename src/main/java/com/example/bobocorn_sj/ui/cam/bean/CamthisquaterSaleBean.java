@@ -19,55 +19,8 @@ public class CamthisquaterSaleBean {
             return this_quarter;
         }
 
-        public static class ThisQuarterBean {
-            private SalesBean finish;//成品
-            private SalesBean direct;//直发
-            private SalesBean agency;//代理
-            private SalesBean popcorn;//米花
-            private SalesBean chips;//薯条
-            private SalesBean drink;//饮品
-
-            public SalesBean getFinish() {
-                return finish;
-            }
-
-            public SalesBean getDirect() {
-                return direct;
-            }
-
-            public SalesBean getAgency() {
-                return agency;
-            }
-
-            public SalesBean getPopcorn() {
-                return popcorn;
-            }
-
-            public SalesBean getChips() {
-                return chips;
-            }
-
-            public SalesBean getDrink() {
-                return drink;
-            }
-
-            public static class SalesBean {
-                private String title;
-                private String sales_volume;
-                private String ratio;
-
-                public String getTitle() {
-                    return title;
-                }
-
-                public String getSales_volume() {
-                    return sales_volume;
-                }
-
-                public String getRatio() {
-                    return ratio;
-                }
-            }
+        /** 同 CamlastmonthSaleBean 的六项销售 */
+        public static class ThisQuarterBean extends CamlastmonthSaleBean.ResponseBean.LastMonthBean {
         }
     }
 }
