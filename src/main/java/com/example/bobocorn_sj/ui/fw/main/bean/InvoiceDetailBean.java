@@ -14,27 +14,15 @@ public class InvoiceDetailBean {
         return response;
     }
 
-    public static class ResponseBean {
+    /** 发票抬头、收件信息同 TemplateDetailBean, 另有状态、金额和所含订单 */
+    public static class ResponseBean extends TemplateDetailBean.ResponseBean {
 
         private int object_type;
         private int status;
         private String status_name;
-        private String recipient_name;
-        private String recipient_phone;
-        private String recipient_area;
-        private String recipient_address;
-        private String email;
         private String remark;
-        private int category;
-        private int type;
-        private String company_name;
         private String price_sum;
         private String created_at;
-        private String taxpayer_number;
-        private String billing_address;
-        private String billing_phone;
-        private String bank_name;
-        private String bank_number;
         private List<RelationBean> relation;
 
         public int getObject_type() {
@@ -49,40 +37,8 @@ public class InvoiceDetailBean {
             return status_name;
         }
 
-        public String getRecipient_name() {
-            return recipient_name;
-        }
-
-        public String getRecipient_phone() {
-            return recipient_phone;
-        }
-
-        public String getRecipient_area() {
-            return recipient_area;
-        }
-
-        public String getRecipient_address() {
-            return recipient_address;
-        }
-
-        public String getEmail() {
-            return email;
-        }
-
         public String getRemark() {
             return remark;
-        }
-
-        public int getCategory() {
-            return category;
-        }
-
-        public int getType() {
-            return type;
-        }
-
-        public String getCompany_name() {
-            return company_name;
         }
 
         public String getPrice_sum() {
@@ -91,26 +47,6 @@ public class InvoiceDetailBean {
 
         public String getCreated_at() {
             return created_at;
-        }
-
-        public String getTaxpayer_number() {
-            return taxpayer_number;
-        }
-
-        public String getBilling_address() {
-            return billing_address;
-        }
-
-        public String getBilling_phone() {
-            return billing_phone;
-        }
-
-        public String getBank_name() {
-            return bank_name;
-        }
-
-        public String getBank_number() {
-            return bank_number;
         }
 
         public List<RelationBean> getRelation() {

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 选择省 适配器
+ * 选择省 适配器 (选择市、区的 CityAdapter、CountyAdapter 同此)
  */
 public class AreaAdapter extends BaseAdapter {
     private LayoutInflater mInflater;
@@ -25,6 +25,13 @@ public class AreaAdapter extends BaseAdapter {
         if (areas != null) {
             this.areas = areas;
         }
+    }
+
+    /**
+     * 第 index 项的下级列表(省下的市、市下的区);没有时为 null
+     */
+    protected static List<Area> children(List<Area> areas, int index) {
+        return areas != null && index >= 0 && index < areas.size() ? areas.get(index).getList() : null;
     }
 
     @Override

@@ -1,67 +1,17 @@
 package com.example.bobocorn_sj.ui.fw.store.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
-import com.example.bobocorn_sj.R;
 import com.example.bobocorn_sj.ui.fw.store.bean.Area;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 选择区 适配器: 所选省、市下的区
+ * 选择区 适配器: 所选省、市下的区, 同 AreaAdapter
  */
-public class CountyAdapter extends BaseAdapter {
-    private LayoutInflater mInflater;
-    private List<Area> counties = new ArrayList<>();
+public class CountyAdapter extends AreaAdapter {
 
     public CountyAdapter(Context context, List<Area> areas, int province_index, int city_index) {
-        this.mInflater = LayoutInflater.from(context);
-        if (areas != null && province_index >= 0 && province_index < areas.size()) {
-            List<Area> cities = areas.get(province_index).getList();
-            if (cities != null && city_index >= 0 && city_index < cities.size()
-                    && cities.get(city_index).getList() != null) {
-                this.counties = cities.get(city_index).getList();
-            }
-        }
-    }
-
-    @Override
-    public int getCount() {
-        return counties.size();
-    }
-
-    @Override
-    public Object getItem(int i) {
-        return counties.get(i);
-    }
-
-    @Override
-    public long getItemId(int i) {
-        return i;
-    }
-
-    @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
-        ViewHolder holder;
-        if (view == null) {
-            holder = new ViewHolder();
-            view = mInflater.inflate(R.layout.area_item, null);
-            holder.mTvArea = (TextView) view.findViewById(R.id.tv_area);
-            view.setTag(holder);
-        } else {
-            holder = (ViewHolder) view.getTag();
-        }
-        holder.mTvArea.setText(counties.get(i).getArea());
-        return view;
-    }
-
-    class ViewHolder {
-        private TextView mTvArea;
+        super(context, children(children(areas, province_index), city_index));
     }
 }

@@ -13,13 +13,13 @@ import com.example.bobocorn_sj.ui.fw.store.bean.DevicesListBean;
 import java.util.List;
 
 /**
- * 设备绑定 已绑定设备列表适配器
+ * 设备绑定 已绑定设备列表适配器 (店铺详情的 BindEquipmentAdapter 同此)
  */
 public class DeviceListAdapter extends BaseAdapter {
     private LayoutInflater mInflater;
-    private List<DevicesListBean.ResponseBean> deviceList;
+    private List<? extends DevicesListBean.ResponseBean> deviceList;
 
-    public DeviceListAdapter(Context context, List<DevicesListBean.ResponseBean> deviceList) {
+    public DeviceListAdapter(Context context, List<? extends DevicesListBean.ResponseBean> deviceList) {
         this.mInflater = LayoutInflater.from(context);
         this.deviceList = deviceList;
     }

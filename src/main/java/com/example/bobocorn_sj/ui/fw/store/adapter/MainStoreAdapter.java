@@ -16,14 +16,14 @@ import com.example.bobocorn_sj.ui.fw.store.bean.MainStoreBean;
 import java.util.List;
 
 /**
- * 门店列表适配器(搜索结果)
+ * 门店列表适配器(搜索结果);总店下的子店列表 SubstoreAdapter 同此
  */
 public class MainStoreAdapter extends BaseAdapter {
     private LayoutInflater mInflater;
     private Context context;
-    private List<MainStoreBean.ResponseBean.TotalStoreListBean> storeList;
+    private List<? extends MainStoreBean.ResponseBean.TotalStoreListBean> storeList;
 
-    public MainStoreAdapter(Context context, List<MainStoreBean.ResponseBean.TotalStoreListBean> storeList) {
+    public MainStoreAdapter(Context context, List<? extends MainStoreBean.ResponseBean.TotalStoreListBean> storeList) {
         this.mInflater = LayoutInflater.from(context);
         this.context = context;
         this.storeList = storeList;
@@ -66,22 +66,22 @@ public class MainStoreAdapter extends BaseAdapter {
         holder.mTvMainStoreName.setText(store.getTitle());
         holder.mTvMainStoreType.setVisibility(View.GONE);
         holder.mTvMainStoreMoney.setVisibility(View.GONE);
-        if (store.getStore_type() == 1) {//总店
-            holder.mTvMainStoreSign.setVisibility(View.VISIBLE);
-            holder.mTvStoreSign.setVisibility(View.GONE);
-            holder.mTvStoreType.setVisibility(View.GONE);
-            holder.mTvChainStoreSign.setVisibility(View.GONE);
-        } else if (store.getParent_platid() == 0) {//单店
-            holder.mTvMainStoreSign.setVisibility(View.GONE);
-            holder.mTvStoreSign.setVisibility(View.VISIBLE);
-            holder.mTvStoreType.setVisibility(View.VISIBLE);
-            holder.mTvChainStoreSign.setVisibility(View.GONE);
-            holder.mTvStoreType.setText(StoreType.getStoreType(store.getCategory()));
-        } else {//连锁店子店
+        if (isChainSubStore(store)) {//连锁店子店
             holder.mTvMainStoreSign.setVisibility(View.GONE);
             holder.mTvStoreSign.setVisibility(View.GONE);
             holder.mTvStoreType.setVisibility(View.VISIBLE);
             holder.mTvChainStoreSign.setVisibility(View.VISIBLE);
+            holder.mTvStoreType.setText(StoreType.getStoreType(store.getCategory()));
+        } else if (store.getStore_type() == 1) {//总店
+            holder.mTvMainStoreSign.setVisibility(View.VISIBLE);
+            holder.mTvStoreSign.setVisibility(View.GONE);
+            holder.mTvStoreType.setVisibility(View.GONE);
+            holder.mTvChainStoreSign.setVisibility(View.GONE);
+        } else {//单店
+            holder.mTvMainStoreSign.setVisibility(View.GONE);
+            holder.mTvStoreSign.setVisibility(View.VISIBLE);
+            holder.mTvStoreType.setVisibility(View.VISIBLE);
+            holder.mTvChainStoreSign.setVisibility(View.GONE);
             holder.mTvStoreType.setText(StoreType.getStoreType(store.getCategory()));
         }
         //封面图
@@ -91,6 +91,13 @@ public class MainStoreAdapter extends BaseAdapter {
             holder.mImageMainStore.setImageResource(R.mipmap.item_imagebackground);
         }
         return view;
+    }
+
+    /**
+     * 连锁店子店:不是总店且有所属总店
+     */
+    protected boolean isChainSubStore(MainStoreBean.ResponseBean.TotalStoreListBean store) {
+        return store.getStore_type() != 1 && store.getParent_platid() != 0;
     }
 
     class ViewHolder {

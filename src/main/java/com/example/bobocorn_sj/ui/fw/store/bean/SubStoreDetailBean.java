@@ -110,13 +110,8 @@ public class SubStoreDetailBean {
             }
         }
 
-        public static class DeviceListBean {
-
-            private String code;
-
-            public String getCode() {
-                return code;
-            }
+        /** 同 DevicesListBean 的设备 */
+        public static class DeviceListBean extends DevicesListBean.ResponseBean {
         }
     }
 }

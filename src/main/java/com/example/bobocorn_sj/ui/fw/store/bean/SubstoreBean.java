@@ -65,28 +65,8 @@ public class SubstoreBean {
             }
         }
 
-        public static class SubStoreListBean {
-
-            private int id;
-            private String title;
-            private String cover;
-            private int category;
-
-            public int getId() {
-                return id;
-            }
-
-            public String getTitle() {
-                return title;
-            }
-
-            public String getCover() {
-                return cover;
-            }
-
-            public int getCategory() {
-                return category;
-            }
+        /** 同 MainStoreBean 的门店 */
+        public static class SubStoreListBean extends MainStoreBean.ResponseBean.TotalStoreListBean {
         }
     }
 }
