@@ -248,7 +248,9 @@ public class AdvertTest extends AppTest {
             type(camera, R.id.edit_path, photo().getAbsolutePath());
             tap(camera.findViewById(R.id.tv_photo));
             returnTo(advert, camera);
-            waitFor(() -> photos.getAdapter().getItemCount() == 2);
+            // as when the user scrolled to the scene: it stays laid out while its photo arrives
+            int shown = scene;
+            waitFor(() -> rows(scenes).size() > shown && photos.getAdapter().getItemCount() == 2);
         }
     }
 
