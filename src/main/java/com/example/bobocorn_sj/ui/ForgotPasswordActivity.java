@@ -95,6 +95,7 @@ public class ForgotPasswordActivity extends BaseSwipebackActivity {
                         if (mc == null) {
                             mc = new MyCount(60000, 1000);
                         }
+                        mc.start();
                         mTvVCode.setEnabled(false);
                     } else {
                         ToastUtils.showLongToast(this, "店主,你的账号错啦,再想想！");
