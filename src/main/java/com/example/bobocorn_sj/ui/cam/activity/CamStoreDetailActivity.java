@@ -85,6 +85,11 @@ public class CamStoreDetailActivity extends BaseSwipebackActivity implements OnR
     private void httpTradeList(final boolean isRefresh) {
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShortToast(this, "你的网络连接不给力,请连接后重试");
+            if (isRefresh) {
+                mRefreshOrderLayout.finishRefresh(false);
+            } else {
+                mRefreshOrderLayout.finishLoadMore(false);
+            }
             return;
         }
         page_no = isRefresh ? 1 : page_no + 1;
