@@ -107,6 +107,7 @@ public class ProductDescripFragment extends BaseFragment implements AdapterView.
             @Override
             public void run() {
                 dataList.clear();
+                productDescripAdapter.notifyDataSetChanged();
                 httpGetPriduct(page_no);
                 mListView.setRefreshTime(TimeUtils.getNowString());
                 mListView.stopRefresh();
