@@ -312,6 +312,7 @@ public class AgentCreateJianboActivity extends BaseActivity {
                     newFile = new Compressor(AgentCreateJianboActivity.this).compressToFile(new File(path));//压缩图片
                 } catch (IOException e) {
                     e.printStackTrace();
+                    newFile = file1;
                 }
                 if (newFile.exists()){
                     Log.d("images","压缩后的文件存在"+newFile.getAbsolutePath());
