@@ -130,7 +130,7 @@ public class CupStyleActivity extends BaseSwipebackActivity {
                             ToastUtils.showShortToast(CupStyleActivity.this,"已超出预定，请重新分配");
                         }else{
                             mTvSurplusNum.setText(""+sum);
-                            mTvSmallNum.setText(""+(Integer.parseInt(edit.getText().toString())*Integer.parseInt(cupNumList.get(0))));
+                            mTvSmallNum.setText(""+(Integer.parseInt(edit.getText().toString())*cupNum(0)));
                         }
                     }
                 }else if(type.equals("2")){
@@ -145,7 +145,7 @@ public class CupStyleActivity extends BaseSwipebackActivity {
                             ToastUtils.showShortToast(CupStyleActivity.this,"已超出预定，请重新分配");
                         }else{
                             mTvSurplusNum.setText(""+sum);
-                            mTvMiddleNum.setText(""+(Integer.parseInt(edit.getText().toString())*Integer.parseInt(cupNumList.get(1))));
+                            mTvMiddleNum.setText(""+(Integer.parseInt(edit.getText().toString())*cupNum(1)));
                         }
                     }
                 }else if(type.equals("3")){
@@ -160,7 +160,7 @@ public class CupStyleActivity extends BaseSwipebackActivity {
                             ToastUtils.showShortToast(CupStyleActivity.this,"已超出预定，请重新分配");
                         }else{
                             mTvSurplusNum.setText(""+sum);
-                            mTvBigNum.setText(""+(Integer.parseInt(edit.getText().toString())*Integer.parseInt(cupNumList.get(2))));
+                            mTvBigNum.setText(""+(Integer.parseInt(edit.getText().toString())*cupNum(2)));
                         }
                     }
                 }else if(type.equals("4")){
@@ -175,7 +175,7 @@ public class CupStyleActivity extends BaseSwipebackActivity {
                             ToastUtils.showShortToast(CupStyleActivity.this,"已超出预定，请重新分配");
                         }else{
                             mTvSurplusNum.setText(""+sum);
-                            mTvBiggerNum.setText(""+(Integer.parseInt(edit.getText().toString())*Integer.parseInt(cupNumList.get(3))));
+                            mTvBiggerNum.setText(""+(Integer.parseInt(edit.getText().toString())*cupNum(3)));
                         }
                     }
                 }else if(type.equals("5")){
@@ -190,7 +190,7 @@ public class CupStyleActivity extends BaseSwipebackActivity {
                             ToastUtils.showShortToast(CupStyleActivity.this,"已超出预定，请重新分配");
                         }else{
                             mTvSurplusNum.setText(""+sum);
-                            mTvSuperNum.setText(""+(Integer.parseInt(edit.getText().toString())*Integer.parseInt(cupNumList.get(4))));
+                            mTvSuperNum.setText(""+(Integer.parseInt(edit.getText().toString())*cupNum(4)));
                         }
                     }
                 }else if(type.equals("6")){
@@ -210,6 +210,11 @@ public class CupStyleActivity extends BaseSwipebackActivity {
             }
         });
 
+    }
+
+    //某杯型每箱杯数，尚未获取时为0
+    private int cupNum(int index) {
+        return index < cupNumList.size() ? Integer.parseInt(cupNumList.get(index)) : 0;
     }
 
     public void click(View v) {
