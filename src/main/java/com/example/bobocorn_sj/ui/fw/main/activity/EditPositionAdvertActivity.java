@@ -403,6 +403,7 @@ public class EditPositionAdvertActivity extends BaseSwipebackActivity {
                     outputFile = new Compressor(EditPositionAdvertActivity.this).compressToFile(new File(s_path));
                 } catch (IOException e) {
                     e.printStackTrace();
+                    outputFile = file;
                 }
 
                 if (outputFile.exists()) {
