@@ -90,6 +90,7 @@ public class InvoiceMangeActivity extends BaseSwipebackActivity implements OnRef
     private void httpTemplateList() {
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShortToast(this, "你的网络连接不给力,请连接后重试");
+            mRefreshLayout.finishRefresh(false);
             return;
         }
         loadingDialog.show();
@@ -99,6 +100,7 @@ public class InvoiceMangeActivity extends BaseSwipebackActivity implements OnRef
                 try {
                     List<InvoiceTemplateBean.ResponseBean> list = new Gson().fromJson(s, InvoiceTemplateBean.class).getResponse();
                     if (list == null) {
+                        mRefreshLayout.finishRefresh(false);
                         return;
                     }
                     mRefreshLayout.finishRefresh(true);
@@ -107,6 +109,7 @@ public class InvoiceMangeActivity extends BaseSwipebackActivity implements OnRef
                     templateAdapter.setNewData(templateList);
                     templateAdapter.notifyDataSetChanged();
                 } catch (Exception e) {
+                    mRefreshLayout.finishRefresh(false);
                     e.printStackTrace();
                 }
             }
