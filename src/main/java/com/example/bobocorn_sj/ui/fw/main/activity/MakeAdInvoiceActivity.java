@@ -44,6 +44,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -116,6 +117,12 @@ public class MakeAdInvoiceActivity extends BaseSwipebackActivity implements OnRe
         loadingDialog.show();
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShortToast(this, "你的网络连接不给力,请连接后重试");
+            loadingDialog.dismiss();
+            if (isRefresh) {
+                mRefreshLayout.finishRefresh(false);
+            } else {
+                mRefreshLayout.finishLoadMore(false);
+            }
             return;
         }
 
@@ -183,7 +190,7 @@ public class MakeAdInvoiceActivity extends BaseSwipebackActivity implements OnRe
                 if(allnum>0){
                     Intent intent = new Intent(this, InvoiceDetailActivity.class);
                     intent.putExtra("num",""+allnum);
-                    intent.putExtra("money",""+allmoney);
+                    intent.putExtra("money",BigDecimal.valueOf(allmoney).toPlainString());
                     intent.putExtra("where","1");
                     intent.putExtra("type",""+type);
                     intent.putExtra("seller_type",""+seller_type);
@@ -210,13 +217,15 @@ public class MakeAdInvoiceActivity extends BaseSwipebackActivity implements OnRe
     private void changeText() {
         allnum = 0;
         allmoney = 0;
+        BigDecimal total = BigDecimal.ZERO;
         for (int i = 0; i < orderInvoiceList.size(); i++) {
             if(orderInvoiceList.get(i).getIs_selected().equals("1")){
                 allnum += 1;
-                allmoney += Double.parseDouble(orderInvoiceList.get(i).getTotal_price() );
+                total = total.add(new BigDecimal(orderInvoiceList.get(i).getTotal_price().trim()));
             }
         }
-        mTvInvoiceThis.setText("￥"+allmoney);
+        allmoney = total.doubleValue();
+        mTvInvoiceThis.setText("￥"+BigDecimal.valueOf(allmoney).toPlainString());
         mTvInvoiceOrderNum.setText("("+allnum+"订单)");
     }
 
