@@ -262,11 +262,16 @@ public class MarketPersonnelStoreActivity extends BaseSwipebackActivity implemen
     public void onItemClick(View view, int position) {
         storeTypeRecyclerAdapter.setThisPosition(position);
         catogery_id = String.valueOf(storeCatogertList.get(position).getId());
+        page_no = 1;
         handler.post(new Runnable() {
             @Override
             public void run() {
                 marketStoreList.clear();
-                httpGetStoreList(1);
+                if (getIntent().getStringExtra("where").equals("2")) {
+                    httpGetManagerStoreList();
+                } else {
+                    httpGetStoreList(1);
+                }
             }
         });
         storeTypeRecyclerAdapter.notifyDataSetChanged();
