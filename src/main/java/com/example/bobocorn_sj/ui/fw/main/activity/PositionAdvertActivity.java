@@ -363,6 +363,7 @@ public class PositionAdvertActivity extends BaseSwipebackActivity {
                 List<GetScenePlanBean.ResponseBean> response1 = getScenePlanBean.getResponse();
                 if (response1.size()>0){
                     sceneList.clear();
+                    datas.clear();
                     sceneList.addAll(response1);
                     outerAdapter.notifyDataSetChanged();
 
@@ -429,6 +430,7 @@ public class PositionAdvertActivity extends BaseSwipebackActivity {
                             .compressToFile(newFile);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    compressedFileImage = newFile;
                 }
 
                 if (compressedFileImage.exists()) {
