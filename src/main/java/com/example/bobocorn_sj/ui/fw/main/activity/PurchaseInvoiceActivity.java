@@ -42,6 +42,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -354,12 +355,14 @@ public class PurchaseInvoiceActivity extends BaseActivity implements OnRefreshLi
 
         allnum = 0;
         allmoney = 0;
+        BigDecimal sum = BigDecimal.ZERO;
         for (int i = 0; i < orderInvoiceList.size(); i++) {
             if (orderInvoiceList.get(i).getIs_selected().equals("1")) {
                 allnum = allnum + 1;
-                allmoney = allmoney + Double.parseDouble(orderInvoiceList.get(i).getTotal_price());
+                sum = sum.add(new BigDecimal(orderInvoiceList.get(i).getTotal_price().trim()));
             }
         }
+        allmoney = sum.doubleValue();
 
         tvInvoiceThis.setText("￥" + allmoney);
         tvInvoiceOrderNum.setText("(" + allnum + "订单" + ")");
