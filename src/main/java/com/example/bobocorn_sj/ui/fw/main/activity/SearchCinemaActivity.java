@@ -122,6 +122,7 @@ public class SearchCinemaActivity extends BaseActivity implements XListView.IXLi
             @Override
             public void run() {
                 storeList.clear();
+                mainStoreAdapter.notifyDataSetChanged();
                 httpSearch(page_no);
                 //刷新时间
                 mListViewSearch.setRefreshTime(TimeUtils.getNowString());
