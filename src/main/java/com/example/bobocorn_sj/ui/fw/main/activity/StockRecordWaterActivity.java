@@ -121,12 +121,14 @@ public class StockRecordWaterActivity extends BaseSwipebackActivity implements S
         switch (view.getId()) {
             case R.id.tv_end_time:
 
+                isStartTime = false;
                 isEndTime = true;
                 if (pvTime != null) {
                     pvTime.show();
                 }
                 break;
             case R.id.tv_start_time:
+                isEndTime = false;
                 isStartTime = true;
 
                 if (pvTime != null) {
@@ -371,11 +373,10 @@ public class StockRecordWaterActivity extends BaseSwipebackActivity implements S
 
         allFragment = (StockRecordMainFragment) fragmentList.get(currentPos);
 
-        //起止时间和计划都已设置
+        //起止时间已设置
         if (!mTvStartTime.getText().equals(getResources().getString(R.string.start_time_tip))
-                && !mTvEndTime.getText().equals(getResources().getString(R.string.end_time_tip))
-                && gid != null && !gid.equals("")) {
-            allFragment.selectRepertoryWater(true, String.valueOf(currentPos), getStartTime(), getEndTime(), settlementType, gid);
+                && !mTvEndTime.getText().equals(getResources().getString(R.string.end_time_tip))) {
+            allFragment.selectRepertoryWater(true, String.valueOf(currentPos), getStartTime(), getEndTime(), settlementType, gid != null ? gid : "");
         } else {
             if (gid != null && !gid.equals("")) {
                 allFragment.selectRepertoryWater(true, String.valueOf(currentPos), "", "", settlementType, gid);
@@ -391,11 +392,10 @@ public class StockRecordWaterActivity extends BaseSwipebackActivity implements S
 
         allFragment = (StockRecordMainFragment) fragmentList.get(currentPos);
 
-        //起止时间和计划都已设置
+        //起止时间已设置
         if (!mTvStartTime.getText().equals(getResources().getString(R.string.start_time_tip))
-                && !mTvEndTime.getText().equals(getResources().getString(R.string.end_time_tip))
-                && gid != null && !gid.equals("")) {
-            allFragment.selectRepertoryWater(false, String.valueOf(currentPos), getStartTime(), getEndTime(), settlementType, gid);
+                && !mTvEndTime.getText().equals(getResources().getString(R.string.end_time_tip))) {
+            allFragment.selectRepertoryWater(false, String.valueOf(currentPos), getStartTime(), getEndTime(), settlementType, gid != null ? gid : "");
         } else {
             if (gid != null && !gid.equals("")) {
                 allFragment.selectRepertoryWater(false, String.valueOf(currentPos), "", "", settlementType, gid);
@@ -415,6 +415,7 @@ public class StockRecordWaterActivity extends BaseSwipebackActivity implements S
         if (!TextUtils.isEmpty(mTvAdGroupName.getText())) {
             mTvAdGroupName.setText("");
         }
+        gid = "";
 
         getSettleType();
 
