@@ -74,6 +74,7 @@ public class InvoiceHistoryFragment extends BaseFragment implements OnRefreshLis
     private void httpInvoiceList(final boolean isInit) {
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShortToast(getActivity(), "你的网络连接不给力,请连接后重试");
+            finishLoading(isInit);
             return;
         }
         if (isInit) {
@@ -96,6 +97,7 @@ public class InvoiceHistoryFragment extends BaseFragment implements OnRefreshLis
                     InvoiceHistoryBean bean = new Gson().fromJson(strResponse, InvoiceHistoryBean.class);
                     List<InvoiceHistoryBean.ResponseBean.DataBean> list = bean.getResponse().getData();
                     if (list == null) {
+                        finishLoading(isInit);
                         return;
                     }
                     if (isInit) {
@@ -114,9 +116,18 @@ public class InvoiceHistoryFragment extends BaseFragment implements OnRefreshLis
                     historyRvAdapter.notifyDataSetChanged();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    finishLoading(isInit);
                 }
             }
         });
+    }
+
+    private void finishLoading(boolean isInit) {
+        if (isInit) {
+            mRefreshLayout.finishRefresh(false);
+        } else {
+            mRefreshLayout.finishLoadMore(false);
+        }
     }
 
     @Override
