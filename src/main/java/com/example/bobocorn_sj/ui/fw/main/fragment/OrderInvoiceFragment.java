@@ -108,12 +108,14 @@ public class OrderInvoiceFragment extends BaseFragment implements OnRefreshListe
         switch (view.getId()) {
             case R.id.tv_start_time://开始时间
                 isStartTime = true;
+                isEndTime = false;
                 if (pvTime != null) {
                     pvTime.show();
                 }
                 break;
             case R.id.tv_end_time://结束时间
                 isEndTime = true;
+                isStartTime = false;
                 if (pvTime != null) {
                     pvTime.show();
                 }
