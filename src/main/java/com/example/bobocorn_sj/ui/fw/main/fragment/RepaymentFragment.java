@@ -75,6 +75,11 @@ public class RepaymentFragment extends BaseFragment implements OnRefreshListener
     private void httpRepayment(final boolean isInit) {
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShortToast(getActivity(), "你的网络连接不给力,请连接后重试");
+            if (isInit) {
+                mRefreshLayoutRepayment.finishRefresh(false);
+            } else {
+                mRefreshLayoutRepayment.finishLoadMore(false);
+            }
             return;
         }
         if (isInit) {
