@@ -202,7 +202,7 @@ public class DistributionOrderDetailActivity extends BaseSwipebackActivity {
         mTvLogisticsInfo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ordertitle.equals("已取消")) {
+                if ("已取消".equals(ordertitle)) {
                     new AlertIosDialog(DistributionOrderDetailActivity.this).builder(R.layout.view_alertios_dialog).
                             setTitle(getResources().getString(R.string.dialog_tip))
                             .setMsg(getResources().getString(R.string.dialog_order_status_cancel))
@@ -230,7 +230,7 @@ public class DistributionOrderDetailActivity extends BaseSwipebackActivity {
         switch (view.getId()) {
 
             case R.id.image_tel:
-                if (isCanCall && !TextUtils.isEmpty(mobile)) {
+                if (Boolean.TRUE.equals(isCanCall) && !TextUtils.isEmpty(mobile)) {
                     startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:" + mobile)));
                 }
                 break;
