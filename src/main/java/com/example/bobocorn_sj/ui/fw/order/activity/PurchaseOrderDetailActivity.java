@@ -396,14 +396,14 @@ public class PurchaseOrderDetailActivity extends BaseSwipebackActivity {
 
             mTvRecieveOk.setVisibility(View.VISIBLE);
             mTvRecieveOk.setText(operationsBeanList.get(0).getTitle());
-            OrderUtil.setStatusBackground(mTvRecieveOk, statusBeanList.get(0).getStyle(), this);
+            OrderUtil.setStatusBackground(mTvRecieveOk, operationsBeanList.get(0).getStyle(), this);
 
             if (operationsBeanList.size() > 1) {
                 actionLeft = operationsBeanList.get(1).getAction();
 
                 mTvRevoke.setVisibility(View.VISIBLE);
                 mTvRevoke.setText(operationsBeanList.get(1).getTitle());
-                OrderUtil.setStatusBackground(mTvRevoke, statusBeanList.get(1).getStyle(), this);
+                OrderUtil.setStatusBackground(mTvRevoke, operationsBeanList.get(1).getStyle(), this);
             }
         } else {
             mHandleLayout.setVisibility(View.GONE);
