@@ -573,7 +573,7 @@ public class DeliveryOrderFragment
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent(getActivity(), DistributionOrderDetailActivity.class);
-        intent.putExtra("trade_id", "" + distributionOrderList.get(position).getTrade_id());
+        intent.putExtra("trade_id", "" + deliveryOrderListAdapter.getData().get(position).getTrade_id());
         startActivity(intent);
     }
 
