@@ -166,10 +166,17 @@ public class SettingActivity extends BaseSwipebackActivity {
                         loadingDialog.dismiss();
                         finish();
                         MainActivity.activity.finish();
+                    } else {
+                        loadingDialog.dismiss();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                loadingDialog.dismiss();
             }
         });
     }
@@ -208,10 +215,17 @@ public class SettingActivity extends BaseSwipebackActivity {
                         loadingDialog.dismiss();
                         finish();
                         ZdMainActivity.activity.finish();
+                    } else {
+                        loadingDialog.dismiss();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                loadingDialog.dismiss();
             }
         });
     }
@@ -250,10 +264,17 @@ public class SettingActivity extends BaseSwipebackActivity {
                         loadingDialog.dismiss();
                         finish();
                         SingleMainActivity.activity.finish();
+                    } else {
+                        loadingDialog.dismiss();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                loadingDialog.dismiss();
             }
         });
     }
@@ -292,10 +313,17 @@ public class SettingActivity extends BaseSwipebackActivity {
                         loadingDialog.dismiss();
                         finish();
                         MarketerMainActivity.activity.finish();
+                    } else {
+                        loadingDialog.dismiss();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                loadingDialog.dismiss();
             }
         });
     }
@@ -334,10 +362,17 @@ public class SettingActivity extends BaseSwipebackActivity {
                         loadingDialog.dismiss();
                         finish();
                         ClerkHeXiaoActivity.activity.finish();
+                    } else {
+                        loadingDialog.dismiss();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                loadingDialog.dismiss();
             }
         });
     }
@@ -376,10 +411,17 @@ public class SettingActivity extends BaseSwipebackActivity {
                         loadingDialog.dismiss();
                         finish();
                         ProjectMainActivity.activity.finish();
+                    } else {
+                        loadingDialog.dismiss();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                loadingDialog.dismiss();
             }
         });
     }
@@ -418,10 +460,17 @@ public class SettingActivity extends BaseSwipebackActivity {
                         loadingDialog.dismiss();
                         finish();
                         CinemaManagerMainActivity.activity.finish();
+                    } else {
+                        loadingDialog.dismiss();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                loadingDialog.dismiss();
             }
         });
     }
@@ -460,10 +509,17 @@ public class SettingActivity extends BaseSwipebackActivity {
                         loadingDialog.dismiss();
                         finish();
                         DaquMainActivity.activity.finish();
+                    } else {
+                        loadingDialog.dismiss();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                loadingDialog.dismiss();
             }
         });
     }
