@@ -35,6 +35,9 @@ public class OrderMsgRecyAdapter extends BaseQuickAdapter<OrderMsgBean.ResponseB
                     .placeholder(R.mipmap.item_imagebackground)
                     .into(imageOrderMsg);
 
+        } else {
+            Glide.with(mContext).clear(imageOrderMsg);
+            imageOrderMsg.setImageDrawable(null);
         }
         if (item.getStatus() == 20) {
             tvOrderMsgState.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
