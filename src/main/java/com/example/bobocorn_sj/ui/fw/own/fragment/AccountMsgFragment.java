@@ -87,6 +87,11 @@ public class AccountMsgFragment extends BaseFragment implements OnRefreshListene
     private void httpNoticeList(final boolean isInit) {
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShortToast(getActivity(), "你的网络连接不给力,请连接后重试");
+            if(isInit) {
+                mRefreshLayoutMsg.finishRefresh(false);
+            }else {
+                mRefreshLayoutMsg.finishLoadMore(false);
+            }
             return;
         }
         if(isInit) {
