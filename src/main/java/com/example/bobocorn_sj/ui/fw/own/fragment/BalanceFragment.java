@@ -78,6 +78,8 @@ public class BalanceFragment extends BaseFragment implements OnRefreshListener, 
     private void httpGetMoneyRecord(final boolean isInit) {
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShortToast(getActivity(), "你的网络连接不给力,请连接后重试");
+            if (isInit) mRefreshLayoutBalance.finishRefresh(false);
+            else mRefreshLayoutBalance.finishLoadMore(false);
             return;
         }
         if (isInit)
