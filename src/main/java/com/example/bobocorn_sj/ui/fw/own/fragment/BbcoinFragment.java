@@ -77,6 +77,11 @@ public class BbcoinFragment extends BaseFragment implements OnRefreshListener, O
     private void httpGetMoneyRecord(final boolean isInit) {
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShortToast(getActivity(), "你的网络连接不给力,请连接后重试");
+            if (isInit) {
+                mRefreshLayoutBbcoin.finishRefresh(false);
+            } else {
+                mRefreshLayoutBbcoin.finishLoadMore(false);
+            }
             return;
         }
         if (isInit)
