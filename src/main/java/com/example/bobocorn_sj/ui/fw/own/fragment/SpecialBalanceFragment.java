@@ -81,6 +81,11 @@ public class SpecialBalanceFragment extends BaseFragment implements OnRefreshLis
 
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShortToast(getActivity(), "你的网络连接不给力,请连接后重试");
+            if (isInit) {
+                mRefreshSpecialBalance.finishRefresh(false);
+            } else {
+                mRefreshSpecialBalance.finishLoadMore(false);
+            }
             return;
         }
         if (isInit) {
