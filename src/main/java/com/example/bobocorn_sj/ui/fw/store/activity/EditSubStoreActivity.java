@@ -947,7 +947,7 @@ public class EditSubStoreActivity extends BaseSwipebackActivity implements Radio
                             }
 
                             // 所属总店
-                            bean.getResponse().getParent_platid();
+                            main_store_id = String.valueOf(bean.getResponse().getParent_platid());
                             String parent_title = bean.getResponse().getParent_title();
                             mTvBelongMainStore.setText(parent_title);
 
@@ -975,7 +975,7 @@ public class EditSubStoreActivity extends BaseSwipebackActivity implements Radio
             params.put("cover", store_cover);
         params.put("category", store_type_id);
         params.put("channel_ids", store_channel_id.toString());
-        if (store_type_id.equals("100")) {
+        if ("100".equals(store_type_id)) {
             params.put("zzb", mEditZzbId.getText().toString().trim());
             params.put("cinema_halls", mEditMovieHall.getText().toString().trim());
         }
