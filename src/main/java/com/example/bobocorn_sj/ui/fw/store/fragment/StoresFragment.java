@@ -94,6 +94,8 @@ public class StoresFragment extends BaseFragment implements OnRefreshListener, O
     private void httpGetStoreList(boolean isInit) {
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShortToast(getActivity(), "你的网络连接不给力,请连接后重试");
+            mRefreshLayoutStore.finishRefresh(false);
+            mRefreshLayoutStore.finishLoadMore(false);
             return;
         }
         if (isInit) {
