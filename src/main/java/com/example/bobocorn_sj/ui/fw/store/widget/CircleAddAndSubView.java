@@ -35,6 +35,7 @@ public class CircleAddAndSubView extends LinearLayout {
 		this.context = context;
 		this.num = num;
 		control();
+		setNum(num);
 	}
 
 	public CircleAddAndSubView(Context context, AttributeSet attrs) {
@@ -137,6 +138,7 @@ public class CircleAddAndSubView extends LinearLayout {
 					num--;
 					if (num <= 0) {
 						if (isAutoChangeNum) {
+							num = Math.max(num, 0);
 							mTvNum.setText(String.valueOf(num));
 
 						} else {
