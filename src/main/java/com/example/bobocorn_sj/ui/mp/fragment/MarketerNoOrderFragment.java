@@ -104,6 +104,7 @@ public class MarketerNoOrderFragment extends BaseFragment implements XListView.I
             @Override
             public void run() {
                 distributionOrderList.clear();
+                distributionAdapter.notifyDataSetChanged();
                 httpNoDistribution(page_no);
                 mListViewNo.setRefreshTime(TimeUtils.getNowString());
                 mListViewNo.stopRefresh();
