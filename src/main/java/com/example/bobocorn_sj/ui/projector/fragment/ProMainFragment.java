@@ -138,9 +138,7 @@ public class ProMainFragment extends BaseFragment implements OnItemClickListener
                     IndexMenuBean bean = new Gson().fromJson(s, IndexMenuBean.class);
 
                     List<IndexMenuBean.ResponseBean.ContactorBean> contactor = bean.getResponse().getContactor();
-                    if(contactor == null){
-                        return;
-                    }else{
+                    if(contactor != null){
                         list.clear();
                         list.addAll(contactor);
                         adapter = new MainContactAdapter(getActivity(),list);
