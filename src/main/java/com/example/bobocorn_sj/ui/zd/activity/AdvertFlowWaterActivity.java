@@ -259,7 +259,7 @@ public class AdvertFlowWaterActivity extends BaseSwipebackActivity implements Sp
         getSettleType();
         if(!tvStartTime.getText().equals(getResources().getString(R.string.start_time_tip)) &&
                 !tvEndTime.getText().equals(getResources().getString(R.string.end_time_tip)) && currentPlanId.equals("0")){
-            getAdRecord(isInit, -1,"",tvStartTime.getText().toString(),tvEndTime.getText().toString());
+            getAdRecord(isInit, settlementType,"",tvStartTime.getText().toString(),tvEndTime.getText().toString());
         }else if(!tvStartTime.getText().equals(getResources().getString(R.string.start_time_tip)) &&
                 !tvEndTime.getText().equals(getResources().getString(R.string.end_time_tip)) && !currentPlanId.equals("0")){
             getAdRecord(isInit, settlementType,currentPlanId,tvStartTime.getText().toString(),tvEndTime.getText().toString());
