@@ -179,9 +179,8 @@ public class BonusActivity extends BaseSwipebackActivity{
             } else{
                 reduce.setNumber(response.getNumber());
                 for (int i = 0; i < bonusShopList.size(); i++){
-                    response = bonusShopList.get(i);
                     if (bonusShopList.get(i).getId() == reduce.getId()){
-                        response.setNumber(reduce.getNumber());
+                        bonusShopList.get(i).setNumber(reduce.getNumber());
                     }
                 }
             }
