@@ -114,6 +114,9 @@ public class BonusCreateActivity extends BaseActivity implements RadioGroup.OnCh
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 province_index = i;
                 province_code = areaList.get(i).getArea_code();
+                city_code = "";
+                county_code = "";
+                mTvAreaCangku.setText("");
                 province = areaList.get(i).getArea();
                 areaDialog.dismiss();
                 showCityDialog();
