@@ -324,6 +324,7 @@ public class CreateJianboActivity extends BaseActivity {
                     file = new Compressor(CreateJianboActivity.this).compressToFile(new File(path));
                 } catch (IOException e) {
                     e.printStackTrace();
+                    file = f;
                 }
                 if (file.exists()) {
                     Log.d("images", "压缩后的文件存在" + file.getAbsolutePath());
