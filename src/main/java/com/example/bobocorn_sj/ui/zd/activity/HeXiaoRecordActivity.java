@@ -75,6 +75,11 @@ public class HeXiaoRecordActivity extends BaseSwipebackActivity implements OnIte
     private void getHeXiaoRecord( final boolean isInit) {
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShortToast(this, "你的网络连接不给力,请连接后重试");
+            if (isInit) {
+                mSmartRefreshLayout.finishRefresh(false);
+            } else {
+                mSmartRefreshLayout.finishLoadMore(false);
+            }
             return;
         }
         if(isInit){
