@@ -54,6 +54,9 @@ public class ImageShowActivity extends BaseSwipebackActivity {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
+                        if (!(mPhotoView.getDrawable() instanceof BitmapDrawable)) {
+                            return;
+                        }
                         BitmapDrawable bd = (BitmapDrawable) mPhotoView.getDrawable();
                         Bitmap bm = bd.getBitmap();
                         saveCroppedImage(bm);
