@@ -1,6 +1,7 @@
 package com.example.bobocorn_sj.ui.zd.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,6 +56,8 @@ public class LogisticsAdapter extends BaseAdapter {
             //获取控件对象
             listViewHolder.mTvLogisticsTime = (TextView) view.findViewById(R.id.tv_logistics_time);
             listViewHolder.mTvLogisticsInfo = (TextView) view.findViewById(R.id.tv_logistics_info);
+            listViewHolder.mTimeColors = listViewHolder.mTvLogisticsTime.getTextColors();
+            listViewHolder.mInfoColors = listViewHolder.mTvLogisticsInfo.getTextColors();
             //设置控件集到convertView
             view.setTag(listViewHolder);
         } else {
@@ -66,6 +69,9 @@ public class LogisticsAdapter extends BaseAdapter {
         if(i == 0){
             listViewHolder.mTvLogisticsTime.setTextColor(Color.RED);
             listViewHolder.mTvLogisticsInfo.setTextColor(Color.RED);
+        } else {
+            listViewHolder.mTvLogisticsTime.setTextColor(listViewHolder.mTimeColors);
+            listViewHolder.mTvLogisticsInfo.setTextColor(listViewHolder.mInfoColors);
         }
         return view;
     }
@@ -74,5 +80,7 @@ public class LogisticsAdapter extends BaseAdapter {
     class ViewHolder {
         private TextView mTvLogisticsTime;
         private TextView mTvLogisticsInfo;
+        private ColorStateList mTimeColors;
+        private ColorStateList mInfoColors;
     }
 }
