@@ -77,6 +77,7 @@ public class SubStoreAdapter extends BaseAdapter {
             listViewHolder.mTvStoreSign.setVisibility(View.VISIBLE);
             listViewHolder.mTvStoreType.setVisibility(View.VISIBLE);
             listViewHolder.mTvMainStoreType.setVisibility(View.GONE);
+            listViewHolder.mTvChainStoreSign.setVisibility(View.GONE);
             listViewHolder.mTvStoreType.setText(StoreType.getStoreType(mainStoreList.get(i).getCategory()));
             listViewHolder.mTvMainStoreMoney.setText(mainStoreList.get(i).getSales());
         } else if (mainStoreList.get(i).getType() == 0 && mainStoreList.get(i).getParent_platid() != 0) {//连锁店子店
