@@ -33,6 +33,7 @@ public class SubStoreRvAdapter extends BaseQuickAdapter<ZdSelectMainStoreBean.Re
         mainStoreImage=helper.getView(R.id.image_main_store);
         //type 为 0 时：没有父店的店，或子店；其它情况不改动标记
         if (datas.getType()==0&&  datas.getParent_platid()==0){
+            tvChainStoreSign.setVisibility(View.GONE);
             tvMainStoreSign.setVisibility(View.GONE);//总店标记隐藏
             tvStoreSign.setVisibility(View.VISIBLE);//线上标记显示
             tvStoreType.setVisibility(View.VISIBLE);//线下店类型标记显示
