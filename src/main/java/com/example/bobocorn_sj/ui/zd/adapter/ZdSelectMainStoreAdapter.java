@@ -89,6 +89,7 @@ public class ZdSelectMainStoreAdapter extends BaseAdapter {
             holder.mTvStoreSign.setVisibility(View.VISIBLE);
             holder.mTvStoreType.setVisibility(View.VISIBLE);
             holder.mTvMainStoreType.setVisibility(View.GONE);
+            holder.mTvChainStoreSign.setVisibility(View.GONE);
             holder.mTvStoreType.setText(StoreType.getStoreType(mainStoreList.get(position).getCategory()));
             holder.mTvMainStoreMoney.setText(mainStoreList.get(position).getSales());
             holder.mCinemaManagerContact.setText(mainStoreList.get(position).getCm_contact());
