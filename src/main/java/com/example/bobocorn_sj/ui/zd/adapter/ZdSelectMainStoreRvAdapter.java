@@ -57,6 +57,7 @@ public class ZdSelectMainStoreRvAdapter  extends BaseQuickAdapter<ZdSelectMainSt
             mTvStoreSign.setVisibility(View.VISIBLE);
             mTvStoreType.setVisibility(View.VISIBLE);
             mTvMainStoreType.setVisibility(View.GONE);
+            mTvChainStoreSign.setVisibility(View.GONE);
             mTvStoreType.setText(StoreType.getStoreType(item.getCategory()));
             mTvMainStoreMoney.setText(item.getSales());
 
