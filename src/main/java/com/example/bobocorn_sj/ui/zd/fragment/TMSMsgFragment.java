@@ -54,7 +54,7 @@ public class TMSMsgFragment
           if (data == null) {
             return;
           }
-          TMSMsgFragment.this.pages = bean.getResponse().getPer_page();
+          TMSMsgFragment.this.pages = data.size() < bean.getResponse().getPer_page() ? TMSMsgFragment.this.page_no : TMSMsgFragment.this.page_no + 1;
           TMSMsgFragment.this.accountMsgList.addAll(data);
           TMSMsgFragment.this.accountMsgAdapter.notifyDataSetChanged();
           return;
