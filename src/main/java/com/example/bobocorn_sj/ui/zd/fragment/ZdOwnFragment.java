@@ -321,6 +321,7 @@ public class ZdOwnFragment extends BaseFragment {
                     int orderNum = bean.getResponse().getMessage().getOrder_num();
                     if (orderNum > 0) {
                         mTvOrderMsgNum.setText(orderNum + "");
+                        mTvOrderMsgNum.setVisibility(View.VISIBLE);
                     } else {
                         mTvOrderMsgNum.setVisibility(View.GONE);
                     }
@@ -328,6 +329,7 @@ public class ZdOwnFragment extends BaseFragment {
                     int systemNum = bean.getResponse().getMessage().getSys_num();
                     if (systemNum > 0) {
                         mTvSysmsgNum.setText(systemNum + "");
+                        mTvSysmsgNum.setVisibility(View.VISIBLE);
                     } else {
                         mTvSysmsgNum.setVisibility(View.GONE);
                     }
@@ -335,6 +337,7 @@ public class ZdOwnFragment extends BaseFragment {
                     int accountNum = bean.getResponse().getMessage().getAccount_num();
                     if (accountNum > 0) {
                         mTvAccountmsgNum.setText(accountNum + "");
+                        mTvAccountmsgNum.setVisibility(View.VISIBLE);
                     } else {
                         mTvAccountmsgNum.setVisibility(View.GONE);
                     }
@@ -342,6 +345,7 @@ public class ZdOwnFragment extends BaseFragment {
                     int beforeNum = bean.getResponse().getMessage().getAd_num();
                     if (beforeNum > 0) {
                         mTvBeforeNum.setText(beforeNum + "");
+                        mTvBeforeNum.setVisibility(View.VISIBLE);
                     } else {
                         mTvBeforeNum.setVisibility(View.GONE);
                     }
@@ -349,6 +353,7 @@ public class ZdOwnFragment extends BaseFragment {
                     int tmsNum = bean.getResponse().getMessage().getTms_num();
                     if (tmsNum > 0) {
                         mTvTmsNum.setText(tmsNum + "");
+                        mTvTmsNum.setVisibility(View.VISIBLE);
                     } else {
                         mTvTmsNum.setVisibility(View.GONE);
                     }
