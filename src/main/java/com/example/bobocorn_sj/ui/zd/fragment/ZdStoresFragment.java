@@ -81,6 +81,8 @@ public class ZdStoresFragment extends BaseFragment implements OnRefreshListener,
     private void httpGetStoreList(final boolean isInit) {
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShortToast(getActivity(), "你的网络连接不给力,请连接后重试");
+            mRefreshLayoutStore.finishRefresh(false);
+            mRefreshLayoutStore.finishLoadMore(false);
             return;
         }
         if (isInit) {
