@@ -221,12 +221,14 @@ public class AdvertFlowWaterActivity extends BaseSwipebackActivity implements Sp
                 break;
             case R.id.tv_start_time:
                 isStartTime = true;
+                isEndTime = false;
                 if (pvTime != null) {
                     pvTime.show();
                 }
                 break;
             case R.id.tv_end_time:
                 isEndTime = true;
+                isStartTime = false;
                 if (pvTime != null) {
                     pvTime.show();
                 }

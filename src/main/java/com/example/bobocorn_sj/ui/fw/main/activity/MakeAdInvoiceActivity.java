@@ -175,6 +175,7 @@ public class MakeAdInvoiceActivity extends BaseSwipebackActivity implements OnRe
         switch (v.getId()) {
             case R.id.tv_start_time:
                 isStartTime = true;
+                isEndTime = false;
                 //时间选择器
                 if (pvTime != null) {
                     pvTime.show();
@@ -182,6 +183,7 @@ public class MakeAdInvoiceActivity extends BaseSwipebackActivity implements OnRe
                 break;
             case R.id.tv_end_time:
                 isEndTime = true;
+                isStartTime = false;
                 if (pvTime != null) {
                     pvTime.show();
                 }

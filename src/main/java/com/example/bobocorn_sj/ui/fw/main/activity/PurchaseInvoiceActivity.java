@@ -152,6 +152,7 @@ public class PurchaseInvoiceActivity extends BaseActivity implements OnRefreshLi
             //结束时间
             case R.id.tv_end_time:
                 isEndTime = true;
+                isStartTime = false;
                 if (pvTime != null) {
                     pvTime.show();
                 }
@@ -185,6 +186,7 @@ public class PurchaseInvoiceActivity extends BaseActivity implements OnRefreshLi
             //开始时间
             case R.id.tv_start_time:
                 isStartTime = true;
+                isEndTime = false;
                 if (pvTime != null) {
                     pvTime.show();
                 }
