@@ -82,6 +82,7 @@ public class MarketerOkOrderFragment extends BaseFragment implements XListView.I
             @Override
             public void run() {
                 distributionOrderList.clear();
+                distributionAdapter.notifyDataSetChanged();
                 httpDistributionOk(page_no);
                 mListViewOk.setRefreshTime(TimeUtils.getNowString());
                 mListViewOk.stopRefresh();

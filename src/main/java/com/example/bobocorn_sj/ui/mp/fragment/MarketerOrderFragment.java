@@ -80,6 +80,7 @@ public class MarketerOrderFragment extends BaseFragment implements XListView.IXL
             @Override
             public void run() {
                 distributionOrderList.clear();
+                distributionAdapter.notifyDataSetChanged();
                 httpDistribution(page_no);
                 mListViewDistribution.setRefreshTime(TimeUtils.getNowString());
                 mListViewDistribution.stopRefresh();

@@ -113,6 +113,7 @@ public class TMSMsgFragment
       public void run()
       {
         TMSMsgFragment.this.accountMsgList.clear();
+        TMSMsgFragment.this.accountMsgAdapter.notifyDataSetChanged();
         TMSMsgFragment.this.httpNoticeList(TMSMsgFragment.this.page_no);
         TMSMsgFragment.this.mLvAccountMsg.setRefreshTime(TimeUtils.getNowString());
         TMSMsgFragment.this.mLvAccountMsg.stopRefresh();

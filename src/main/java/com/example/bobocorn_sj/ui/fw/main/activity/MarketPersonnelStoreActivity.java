@@ -232,6 +232,7 @@ public class MarketPersonnelStoreActivity extends BaseSwipebackActivity implemen
             @Override
             public void run() {
                 marketStoreList.clear();
+                marketStoreAdapter.notifyDataSetChanged();
                 httpGetStoreList(page_no);
                 mListViewStore.setRefreshTime(TimeUtils.getNowString());
                 mListViewStore.stopRefresh();

@@ -175,6 +175,7 @@ public class MyAllDistributionFragment extends BaseFragment implements MyOrderAd
             @Override
             public void run() {
                 mydistributionList.clear();
+                mAdapter.notifyDataSetChanged();
                 httpList(page_no);
                 mListViewMyAll.setRefreshTime(TimeUtils.getNowString());
                 mListViewMyAll.stopRefresh();

@@ -75,6 +75,7 @@ public class MyDistributionFragment  extends BaseFragment implements XListView.I
             @Override
             public void run() {
                 mydistributionList.clear();
+                myDistributionAdapter.notifyDataSetChanged();
                 httpListDistribution(page_no);
 
                 mListViewMyDistribution.setRefreshTime(TimeUtils.getNowString());

@@ -78,6 +78,7 @@ public class MyNoDistributionFragment extends BaseFragment implements XListView.
             @Override
             public void run() {
                 mydistributionList.clear();
+                myDistributionAdapter.notifyDataSetChanged();
                 httpListNosend(page_no);
                 mListViewMyNo.setRefreshTime(TimeUtils.getNowString());
                 mListViewMyNo.stopRefresh();

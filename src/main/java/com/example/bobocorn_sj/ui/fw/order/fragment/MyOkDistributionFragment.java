@@ -76,6 +76,7 @@ public class MyOkDistributionFragment extends BaseFragment implements XListView.
             @Override
             public void run() {
                 mydistributionList.clear();
+                myDistributionAdapter.notifyDataSetChanged();
                 httpListOk(page_no);
                 mListViewMyOk.setRefreshTime(TimeUtils.getNowString());
                 mListViewMyOk.stopRefresh();

@@ -78,6 +78,7 @@ public class NoDistributionFragment extends BaseFragment implements XListView.IX
             @Override
             public void run() {
                 distributionOrderList.clear();
+                distributionAdapter.notifyDataSetChanged();
                 httpNoDistribution(page_no);
                 mListViewNo.setRefreshTime(TimeUtils.getNowString());
                 mListViewNo.stopRefresh();

@@ -90,6 +90,7 @@ public class OkDistributionFragment
             @Override
             public void run() {
                 distributionOrderList.clear();
+                distributionAdapter.notifyDataSetChanged();
                 httpDistributionOk(page_no);
                 //刷新时间
                 mListViewOk.setRefreshTime(TimeUtils.getNowString());
