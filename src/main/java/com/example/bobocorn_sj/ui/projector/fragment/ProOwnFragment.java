@@ -68,24 +68,28 @@ public class ProOwnFragment extends BaseFragment {
                     int order_num = proMineInfo.getResponse().getMessage().getOrder_num();
                     if (order_num > 0) {
                         mTvOrdermsgNum.setText("" + order_num);
+                        mTvOrdermsgNum.setVisibility(View.VISIBLE);
                     } else {
                         mTvOrdermsgNum.setVisibility(View.GONE);
                     }
                     int sys_num = proMineInfo.getResponse().getMessage().getSys_num();
                     if (sys_num > 0) {
                         mTvSysmsgNum.setText("" + sys_num);
+                        mTvSysmsgNum.setVisibility(View.VISIBLE);
                     } else {
                         mTvSysmsgNum.setVisibility(View.GONE);
                     }
                     int account_num = proMineInfo.getResponse().getMessage().getAccount_num();
                     if (account_num > 0) {
                         mTvAccountmsgNum.setText("" + account_num);
+                        mTvAccountmsgNum.setVisibility(View.VISIBLE);
                     } else {
                         mTvAccountmsgNum.setVisibility(View.GONE);
                     }
                     int ad_num = proMineInfo.getResponse().getMessage().getAd_num();
                     if (ad_num > 0) {
                         mTvBeforeNum.setText("" + ad_num);
+                        mTvBeforeNum.setVisibility(View.VISIBLE);
                     } else {
                         mTvBeforeNum.setVisibility(View.GONE);
                     }
