@@ -335,6 +335,9 @@ public class EditSubStoreActivity extends BaseSwipebackActivity implements Radio
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 province_index = position;
                 province_code = areaList.get(position).getArea_code();
+                city_code = "";
+                county_code = "";
+                mEditSubStoreArea.setText("");
                 province = areaList.get(position).getArea();
                 areaDialog.dismiss();
                 showCityDialog();
