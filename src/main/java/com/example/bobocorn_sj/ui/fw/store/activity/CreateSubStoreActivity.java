@@ -400,11 +400,17 @@ public class CreateSubStoreActivity extends BaseSwipebackActivity implements Rad
                 province_index = position;
                 if (what == 1) {//选择店铺地址
                     province_code = areaList.get(position).getArea_code();
+                    city_code = "";
+                    county_code = "";
+                    mEditSubStoreArea.setText("");
                     province = areaList.get(position).getArea();
                     areaDialog.dismiss();
                     showCityDialog(1);
                 } else if (what == 2) {//选择主账户地址
                     province_code_main = areaList.get(position).getArea_code();
+                    city_code_main = "";
+                    county_code_main = "";
+                    mEditAreaMain.setText("");
                     province_main = areaList.get(position).getArea();
                     areaDialog.dismiss();
 
