@@ -209,6 +209,9 @@ public class CreateMainStoreActivity extends BaseSwipebackActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 province_index = position;
                 province_code = areaList.get(position).getArea_code();
+                city_code = "";
+                county_code = "";
+                mEditArea.setText("");
                 province = areaList.get(position).getArea();
                 areaDialog.dismiss();
                 showCityDialog();
