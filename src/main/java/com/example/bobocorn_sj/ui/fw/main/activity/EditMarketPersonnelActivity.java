@@ -107,6 +107,9 @@ public class EditMarketPersonnelActivity extends BaseSwipebackActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 province_index = position;
                 province_code = areaList.get(position).getArea_code();
+                city_code = "-1";
+                county_code = "-1";
+                mTvAreaMarket.setText("");
                 province = areaList.get(position).getArea();
                 areaDialog.dismiss();
                 EditMarketPersonnelActivity.this.showCityDialog();
