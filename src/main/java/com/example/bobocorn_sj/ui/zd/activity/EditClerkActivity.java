@@ -102,6 +102,9 @@ public class EditClerkActivity extends BaseSwipebackActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 province_index=position;
                 province_code=areaList.get(position).getArea_code();
+                city_code="-1";
+                county_code="-1";
+                mTvAreaClerk.setText("");
                 province=areaList.get(position).getArea();
                 areaDialog.dismiss();
                 showCityDialog();
