@@ -42,6 +42,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -153,12 +154,14 @@ public class InvoiceStoreOrderActivity extends BaseSwipebackActivity implements 
     private void changeText() {
         allnum = 0;
         allmoney = 0.00;
+        BigDecimal sum = BigDecimal.ZERO;
         for (int i = 0; i < storeOrderInvoiceList.size(); i++) {
             if (storeOrderInvoiceList.get(i).getIs_selected().equals("1")) {
                 allnum += 1;
-                allmoney += Double.parseDouble(storeOrderInvoiceList.get(i).getTotal_price());
+                sum = sum.add(new BigDecimal(storeOrderInvoiceList.get(i).getTotal_price().trim()));
             }
         }
+        allmoney = sum.doubleValue();
         mTvInvoiceThis.setText("￥" + allmoney);
         mTvInvoiceOrderNum.setText("(" + allnum + "订单)");
     }

@@ -44,6 +44,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -146,12 +147,14 @@ public class OrderInvoiceFragment extends BaseFragment implements OnRefreshListe
     private void changeText() {
         allnum = 0;
         allmoney = 0.00;
+        BigDecimal sum = BigDecimal.ZERO;
         for (int i = 0; i < orderInvoiceList.size(); i++) {
             if (orderInvoiceList.get(i).getIs_selected().equals("1")) {
                 allnum += 1;
-                allmoney += Double.parseDouble(orderInvoiceList.get(i).getTotal_price());
+                sum = sum.add(new BigDecimal(orderInvoiceList.get(i).getTotal_price().trim()));
             }
         }
+        allmoney = sum.doubleValue();
         mTvInvoiceThis.setText("￥" + allmoney);
         mTvInvoiceOrderNum.setText("(" + allnum + "订单)");
     }
