@@ -66,6 +66,9 @@ public class CreateBonusOrderAdapter extends BaseAdapter {
 
         if (!"".equals(list.get(position).getPic_file())) {
             Glide.with(context).load(list.get(position).getPic_file()).into(holder.mImageGoods);
+        } else {
+            Glide.with(context).clear(holder.mImageGoods);
+            holder.mImageGoods.setImageDrawable(null);
         }
         holder.mTvGoodsName.setText(list.get(position).getTitle());
         holder.mTvGoodsType.setText(list.get(position).getDescribe());

@@ -35,6 +35,9 @@ public class SystemMsgRecyAdapter extends BaseQuickAdapter<SystemMsgBean.Respons
                     .load(item.getCover())
                     .placeholder(R.mipmap.item_imagebackground)
                     .into(imageSystemMsg);
+        } else {
+            Glide.with(mContext).clear(imageSystemMsg);
+            imageSystemMsg.setImageDrawable(null);
         }
 
         if (item.getStatus() == 20) {
