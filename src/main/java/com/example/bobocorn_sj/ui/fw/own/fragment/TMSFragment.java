@@ -75,6 +75,11 @@ public class TMSFragment extends BaseFragment implements OnRefreshListener, OnLo
     private void httpGettms(final boolean isInit) {
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShortToast(getActivity(), "你的网络连接不给力,请连接后重试");
+            if (isInit) {
+                mRefreshLayoutTms.finishRefresh(false);
+            } else {
+                mRefreshLayoutTms.finishLoadMore(false);
+            }
             return;
         }
         if (isInit) {
@@ -99,6 +104,11 @@ public class TMSFragment extends BaseFragment implements OnRefreshListener, OnLo
                     List<TMSBean.ResponseBean.ListBean> list = body.getResponse().getList();
 
                     if (list == null) {
+                        if (isInit) {
+                            mRefreshLayoutTms.finishRefresh(false);
+                        } else {
+                            mRefreshLayoutTms.finishLoadMore(false);
+                        }
                         return;
                     }
                     if (isInit) {
@@ -118,6 +128,11 @@ public class TMSFragment extends BaseFragment implements OnRefreshListener, OnLo
                     tmsRvAdapter.notifyDataSetChanged();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (isInit) {
+                        mRefreshLayoutTms.finishRefresh(false);
+                    } else {
+                        mRefreshLayoutTms.finishLoadMore(false);
+                    }
                 }
             }
         });
