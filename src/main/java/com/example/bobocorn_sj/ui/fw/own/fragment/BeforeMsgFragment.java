@@ -85,6 +85,11 @@ public class BeforeMsgFragment extends BaseFragment implements OnRefreshListener
     private void httpNoticeList(final boolean isInit){
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShortToast(getActivity(),"你的网络连接不给力,请连接后重试");
+            if (isInit) {
+                mRefreshLayout.finishRefresh(false);
+            } else {
+                mRefreshLayout.finishLoadMore(false);
+            }
             return;
         }
         if (isInit)
@@ -117,6 +122,11 @@ public class BeforeMsgFragment extends BaseFragment implements OnRefreshListener
                             beforeMsgRecyAdapter.notifyDataSetChanged();
                         }catch (Exception e){
                             e.printStackTrace();
+                            if (isInit) {
+                                mRefreshLayout.finishRefresh(false);
+                            } else {
+                                mRefreshLayout.finishLoadMore(false);
+                            }
                         }
                     }
                 });
