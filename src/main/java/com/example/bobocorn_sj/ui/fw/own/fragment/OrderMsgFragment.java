@@ -71,6 +71,11 @@ public class OrderMsgFragment extends BaseFragment implements OnRefreshListener,
     private void httpNoticeList(boolean isInit) {
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShortToast(getActivity(), "你的网络连接不给力,请连接后重试");
+            if (isInit) {
+                mRefreshLayoutMsg.finishRefresh(false);
+            } else {
+                mRefreshLayoutMsg.finishLoadMore(false);
+            }
             return;
         }
         if (isInit) {
@@ -92,6 +97,11 @@ public class OrderMsgFragment extends BaseFragment implements OnRefreshListener,
                     List<OrderMsgBean.ResponseBean.DataBean> dataBeans = orderMsgBean.getResponse().getData();
 
                     if (null == dataBeans) {
+                        if (isInit) {
+                            mRefreshLayoutMsg.finishRefresh(false);
+                        } else {
+                            mRefreshLayoutMsg.finishLoadMore(false);
+                        }
                         return;
                     }
 
@@ -114,6 +124,11 @@ public class OrderMsgFragment extends BaseFragment implements OnRefreshListener,
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (isInit) {
+                        mRefreshLayoutMsg.finishRefresh(false);
+                    } else {
+                        mRefreshLayoutMsg.finishLoadMore(false);
+                    }
                 }
 
             }
