@@ -76,6 +76,11 @@ public class YajinFragment extends BaseFragment implements OnRefreshListener, On
     private void httpGetMoneyRecord(final boolean isInit) {
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShortToast(getActivity(), "你的网络连接不给力,请连接后重试");
+            if (isInit) {
+                mRefreshLayoutDeposit.finishRefresh(false);
+            } else {
+                mRefreshLayoutDeposit.finishLoadMore(false);
+            }
             return;
         }
         if (isInit) {
@@ -102,6 +107,11 @@ public class YajinFragment extends BaseFragment implements OnRefreshListener, On
                     List<YajinBean.ResponseBean.ListBean> list = body.getResponse().getList();
 
                     if (list == null) {
+                        if (isInit) {
+                            mRefreshLayoutDeposit.finishRefresh(false);
+                        } else {
+                            mRefreshLayoutDeposit.finishLoadMore(false);
+                        }
                         return;
                     }
                     if (isInit) {
@@ -121,6 +131,11 @@ public class YajinFragment extends BaseFragment implements OnRefreshListener, On
                     depositRvAdapter.notifyDataSetChanged();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (isInit) {
+                        mRefreshLayoutDeposit.finishRefresh(false);
+                    } else {
+                        mRefreshLayoutDeposit.finishLoadMore(false);
+                    }
                 }
             }
         });
