@@ -73,6 +73,11 @@ public class SpecialBbcoinFragmengt extends BaseFragment implements OnRefreshLis
     private void httpGetSpecialBbcoin(final boolean isInit) {
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShortToast(getActivity(), "你的网络连接不给力,请连接后重试");
+            if (isInit) {
+                mRefreshSpecialBbcoin.finishRefresh(false);
+            } else {
+                mRefreshSpecialBbcoin.finishLoadMore(false);
+            }
             return;
         }
         if (isInit) {
@@ -97,6 +102,11 @@ public class SpecialBbcoinFragmengt extends BaseFragment implements OnRefreshLis
                     SpecialBbcoinBean specialBbcoinBean = new Gson().fromJson(response, SpecialBbcoinBean.class);
                     List<SpecialBbcoinBean.ResponseBean.ListBean> listBeans = specialBbcoinBean.getResponse().getList();
                     if (listBeans == null) {
+                        if (isInit) {
+                            mRefreshSpecialBbcoin.finishRefresh(false);
+                        } else {
+                            mRefreshSpecialBbcoin.finishLoadMore(false);
+                        }
                         return;
                     }
                     if (isInit) {
@@ -116,6 +126,11 @@ public class SpecialBbcoinFragmengt extends BaseFragment implements OnRefreshLis
                     specialBbcoinRvAdapter.notifyDataSetChanged();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (isInit) {
+                        mRefreshSpecialBbcoin.finishRefresh(false);
+                    } else {
+                        mRefreshSpecialBbcoin.finishLoadMore(false);
+                    }
                 }
             }
         });
