@@ -75,6 +75,11 @@ public class SystemMsgFragment extends BaseFragment implements OnLoadMoreListene
     private void httpNoticeList(final boolean isInit) {
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShortToast(getActivity(), "你的网络连接不给力,请连接后重试");
+            if (isInit) {
+                mRefreshLayoutMsg.finishRefresh(false);
+            } else {
+                mRefreshLayoutMsg.finishLoadMore(false);
+            }
             return;
         }
         if (isInit) {
@@ -94,6 +99,11 @@ public class SystemMsgFragment extends BaseFragment implements OnLoadMoreListene
                     SystemMsgBean body = gson.fromJson(beans, SystemMsgBean.class);
                     List<SystemMsgBean.ResponseBean.DataBean> data = body.getResponse().getData();
                     if (data == null) {
+                        if (isInit) {
+                            mRefreshLayoutMsg.finishRefresh(false);
+                        } else {
+                            mRefreshLayoutMsg.finishLoadMore(false);
+                        }
                         return;
                     }
                     if (isInit) {
@@ -113,6 +123,11 @@ public class SystemMsgFragment extends BaseFragment implements OnLoadMoreListene
                     systemMsgRecyAdapter.notifyDataSetChanged();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (isInit) {
+                        mRefreshLayoutMsg.finishRefresh(false);
+                    } else {
+                        mRefreshLayoutMsg.finishLoadMore(false);
+                    }
                 }
             }
         });
