@@ -169,6 +169,11 @@ public class DeliveryOrderFragment
     private void httpTradeList(boolean isInit, String status, String start_time, String end_time) {
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShortToast(getActivity(), "你的网络连接不给力,请连接后重试");
+            if (isInit) {
+                mRefreshOrderLayout.finishRefresh(false);
+            } else {
+                mRefreshOrderLayout.finishLoadMore(false);
+            }
             return;
         }
         if (isInit) {
@@ -215,6 +220,11 @@ public class DeliveryOrderFragment
                     deliveryOrderListAdapter.notifyDataSetChanged();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (isInit) {
+                        mRefreshOrderLayout.finishRefresh(false);
+                    } else {
+                        mRefreshOrderLayout.finishLoadMore(false);
+                    }
                 }
             }
         });
