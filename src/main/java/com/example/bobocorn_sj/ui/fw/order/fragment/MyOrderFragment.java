@@ -221,6 +221,11 @@ public class MyOrderFragment extends BaseFragment implements OnRefreshListener, 
     private void httpList(final boolean isInit, String status, String startTime, String endTime) {
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShortToast(getActivity(), "你的网络连接不给力,请连接后重试");
+            if (isInit) {
+                mRefreshLayout.finishRefresh(false);
+            } else {
+                mRefreshLayout.finishLoadMore(false);
+            }
             return;
         }
         if (isInit) {
@@ -269,6 +274,11 @@ public class MyOrderFragment extends BaseFragment implements OnRefreshListener, 
                     myOrderListAdapter.notifyDataSetChanged();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (isInit) {
+                        mRefreshLayout.finishRefresh(false);
+                    } else {
+                        mRefreshLayout.finishLoadMore(false);
+                    }
 
                 }
             }
