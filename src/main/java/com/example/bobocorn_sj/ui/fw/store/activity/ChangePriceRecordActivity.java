@@ -99,6 +99,11 @@ public class ChangePriceRecordActivity extends BaseSwipebackActivity implements 
     protected void httpGetRecordList(final boolean isInit) {
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShortToast(this, "你的网络连接不给力,请连接后重试");
+            if (isInit) {
+                mRefreshLayout.finishRefresh(false);
+            } else {
+                mRefreshLayout.finishLoadMore(false);
+            }
             return;
         }
         if (isInit) {
@@ -116,7 +121,14 @@ public class ChangePriceRecordActivity extends BaseSwipebackActivity implements 
                 try {
                     ChangePriceRecordBean bean = new Gson().fromJson(result, ChangePriceRecordBean.class);
                     List<ChangePriceRecordBean.ResponseBean.DataBean> data = bean.getResponse().getData();
-                    if (null == data) return;
+                    if (null == data) {
+                        if (isInit) {
+                            mRefreshLayout.finishRefresh(false);
+                        } else {
+                            mRefreshLayout.finishLoadMore(false);
+                        }
+                        return;
+                    }
                     if (isInit) {
                         mRefreshLayout.finishRefresh(true);
                         recordList.clear();
@@ -134,6 +146,11 @@ public class ChangePriceRecordActivity extends BaseSwipebackActivity implements 
                     recordAdapter.notifyDataSetChanged();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (isInit) {
+                        mRefreshLayout.finishRefresh(false);
+                    } else {
+                        mRefreshLayout.finishLoadMore(false);
+                    }
                 }
             }
         });
