@@ -86,6 +86,11 @@ public class ActiveRecordActivity extends BaseSwipebackActivity implements OnRef
     private void httpRecordList(final boolean isInit) {
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShortToast(this, "你的网络连接不给力,请连接后重试");
+            if (isInit) {
+                mRefreshLayout.finishRefresh(false);
+            } else {
+                mRefreshLayout.finishLoadMore(false);
+            }
             return;
         }
         if (isInit) {
@@ -102,6 +107,11 @@ public class ActiveRecordActivity extends BaseSwipebackActivity implements OnRef
                 try {
                     List<ActiveRecordBean.ResponseBean.ListBean> list = new Gson().fromJson(s, ActiveRecordBean.class).getResponse().getList();
                     if (list == null) {
+                        if (isInit) {
+                            mRefreshLayout.finishRefresh(false);
+                        } else {
+                            mRefreshLayout.finishLoadMore(false);
+                        }
                         return;
                     }
                     if (isInit) {
@@ -120,6 +130,11 @@ public class ActiveRecordActivity extends BaseSwipebackActivity implements OnRef
                     activeRecordAdapter.notifyDataSetChanged();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (isInit) {
+                        mRefreshLayout.finishRefresh(false);
+                    } else {
+                        mRefreshLayout.finishLoadMore(false);
+                    }
                 }
             }
         });
