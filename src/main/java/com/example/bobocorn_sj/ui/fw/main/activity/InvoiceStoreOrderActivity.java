@@ -200,6 +200,11 @@ public class InvoiceStoreOrderActivity extends BaseSwipebackActivity implements 
     private void httpInvoiceTrade(final boolean isInit, String start_ymd, String end_ymd) {
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShortToast(this, "你的网络连接不给力,请连接后重试");
+            if (isInit) {
+                refreshLayout.finishRefresh(false);
+            } else {
+                refreshLayout.finishLoadMore(false);
+            }
             return;
         }
 
@@ -247,6 +252,11 @@ public class InvoiceStoreOrderActivity extends BaseSwipebackActivity implements 
                     changeText();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (isInit) {
+                        refreshLayout.finishRefresh(false);
+                    } else {
+                        refreshLayout.finishLoadMore(false);
+                    }
                 }
             }
         });
