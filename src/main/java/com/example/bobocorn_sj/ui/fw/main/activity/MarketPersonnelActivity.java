@@ -93,6 +93,7 @@ public class MarketPersonnelActivity extends BaseSwipebackActivity implements On
         //判断网络
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShortToast(this, "你的网络连接不给力,请连接后重试");
+            mRefreshLayoutMarket.finishRefresh(false);
             return;
         }
         HttpParams params = new HttpParams();
@@ -105,6 +106,7 @@ public class MarketPersonnelActivity extends BaseSwipebackActivity implements On
                     MarketPersonnelBean marketPersonnelBean = new Gson().fromJson(res, MarketPersonnelBean.class);
                     List<MarketPersonnelBean.ResponseBean> response = marketPersonnelBean.getResponse();
                     if (response == null) {
+                        mRefreshLayoutMarket.finishRefresh(false);
                         return;
                     }
                     marketPersonList.clear();
@@ -114,6 +116,7 @@ public class MarketPersonnelActivity extends BaseSwipebackActivity implements On
                     marketPersonRvAdapter.notifyDataSetChanged();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mRefreshLayoutMarket.finishRefresh(false);
                 }
             }
         });
