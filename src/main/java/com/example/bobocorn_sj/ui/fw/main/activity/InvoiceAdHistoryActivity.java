@@ -78,6 +78,11 @@ public class InvoiceAdHistoryActivity extends BaseSwipebackActivity implements O
     private void httpInvoiceList(final boolean isInit) {
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShortToast(this, "你的网络连接不给力,请连接后重试");
+            if (isInit) {
+                mRefreshLayout.finishRefresh(false);
+            } else {
+                mRefreshLayout.finishLoadMore(false);
+            }
             return;
         }
         if (isInit) {
@@ -113,6 +118,11 @@ public class InvoiceAdHistoryActivity extends BaseSwipebackActivity implements O
                     historyRvAdapter.notifyDataSetChanged();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (isInit) {
+                        mRefreshLayout.finishRefresh(false);
+                    } else {
+                        mRefreshLayout.finishLoadMore(false);
+                    }
                 }
             }
         });
