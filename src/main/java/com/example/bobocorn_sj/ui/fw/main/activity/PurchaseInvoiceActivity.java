@@ -294,6 +294,11 @@ public class PurchaseInvoiceActivity extends BaseActivity implements OnRefreshLi
 
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShortToast(this, "你的网络连接不给力,请连接后重试");
+            if (isInit) {
+                mRefreshLayout.finishRefresh(false);
+            } else {
+                mRefreshLayout.finishLoadMore(false);
+            }
             return;
         }
         if (isInit) {
@@ -343,6 +348,11 @@ public class PurchaseInvoiceActivity extends BaseActivity implements OnRefreshLi
                     changeText();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (isInit) {
+                        mRefreshLayout.finishRefresh(false);
+                    } else {
+                        mRefreshLayout.finishLoadMore(false);
+                    }
                 }
 
             }
