@@ -214,6 +214,11 @@ public class PurchaseMainFragment extends BaseFragment implements AdapterView.On
     private void httpGoodsList(int type, boolean isRefersh) {
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShortToast(getActivity(), "你的网络连接不给力,请连接后重试");
+            if (isRefersh) {
+                mRefreshLayout.finishRefresh(false);
+            } else {
+                mRefreshLayout.finishLoadMore(false);
+            }
             return;
         }
         if (isRefersh) {
@@ -268,6 +273,11 @@ public class PurchaseMainFragment extends BaseFragment implements AdapterView.On
                     goodsAdapter.notifyDataSetChanged();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (isRefersh) {
+                        mRefreshLayout.finishRefresh(false);
+                    } else {
+                        mRefreshLayout.finishLoadMore(false);
+                    }
                 }
             }
         });
