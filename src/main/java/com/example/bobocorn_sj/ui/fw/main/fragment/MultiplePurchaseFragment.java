@@ -274,6 +274,11 @@ public class MultiplePurchaseFragment extends BaseFragment implements AdapterVie
     private void httpGoodsList(int purchaseCategory, boolean flag) {
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShortToast(getActivity(), "你的网络连接不给力,请连接后重试");
+            if (flag) {
+                mRefreshLayout.finishRefresh(false);
+            } else {
+                mRefreshLayout.finishLoadMore(false);
+            }
             return;
         } else {
             if (flag) {
@@ -338,6 +343,11 @@ public class MultiplePurchaseFragment extends BaseFragment implements AdapterVie
                         goodsAdapter.notifyDataSetChanged();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (flag) {
+                            mRefreshLayout.finishRefresh(false);
+                        } else {
+                            mRefreshLayout.finishLoadMore(false);
+                        }
                     }
                 }
             });
