@@ -80,6 +80,11 @@ public class StoreInvoiceFragment extends BaseFragment implements OnRefreshListe
     private void httpInvoiceStore(final boolean isInit) {
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShortToast(getActivity(), "你的网络连接不给力,请连接后重试");
+            if (isInit) {
+                mRefreshLayout.finishRefresh(false);
+            } else {
+                mRefreshLayout.finishLoadMore(false);
+            }
             return;
         }
         if (isInit) {
@@ -99,6 +104,11 @@ public class StoreInvoiceFragment extends BaseFragment implements OnRefreshListe
                     StoreInvoiceBean bean = new Gson().fromJson(body, StoreInvoiceBean.class);
                     List<StoreInvoiceBean.ResponseBean.DataBean> list = bean.getResponse().getData();
                     if (list == null) {
+                        if (isInit) {
+                            mRefreshLayout.finishRefresh(false);
+                        } else {
+                            mRefreshLayout.finishLoadMore(false);
+                        }
                         return;
                     }
                     if (isInit) {
@@ -117,6 +127,11 @@ public class StoreInvoiceFragment extends BaseFragment implements OnRefreshListe
                     storeInvoiceRvAdapter.notifyDataSetChanged();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (isInit) {
+                        mRefreshLayout.finishRefresh(false);
+                    } else {
+                        mRefreshLayout.finishLoadMore(false);
+                    }
                 }
             }
         });
