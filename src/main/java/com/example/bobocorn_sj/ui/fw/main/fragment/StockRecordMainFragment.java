@@ -81,6 +81,11 @@ public class StockRecordMainFragment extends BaseFragment implements OnRefreshLi
         }
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShortToast(getActivity(), "你的网络连接不给力,请连接后重试");
+            if (isRefresh) {
+                mRefreshLayout.finishRefresh(false);
+            } else {
+                mRefreshLayout.finishLoadMore(false);
+            }
             return;
         }
         if (isRefresh) {
@@ -107,6 +112,11 @@ public class StockRecordMainFragment extends BaseFragment implements OnRefreshLi
                     StockRecordFlowBean bean = new Gson().fromJson(s, StockRecordFlowBean.class);
                     List<StockRecordFlowBean.ResponseBean.ListBean> list = bean.getResponse().getList();
                     if (list == null) {
+                        if (isRefresh) {
+                            mRefreshLayout.finishRefresh(false);
+                        } else {
+                            mRefreshLayout.finishLoadMore(false);
+                        }
                         return;
                     }
                     if (isRefresh) {
@@ -125,6 +135,11 @@ public class StockRecordMainFragment extends BaseFragment implements OnRefreshLi
                     stockRecordRvAdapter.notifyDataSetChanged();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (isRefresh) {
+                        mRefreshLayout.finishRefresh(false);
+                    } else {
+                        mRefreshLayout.finishLoadMore(false);
+                    }
                 }
             }
         });
