@@ -183,6 +183,11 @@ public class OrderInvoiceFragment extends BaseFragment implements OnRefreshListe
     private void httpInvoiceTrade(final boolean isInit, String start_ymd, String end_ymd) {
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShortToast(getActivity(), "你的网络连接不给力,请连接后重试");
+            if (isInit) {
+                mRefreshLayout.finishRefresh(false);
+            } else {
+                mRefreshLayout.finishLoadMore(false);
+            }
             return;
         }
         if (isInit) {
@@ -206,6 +211,11 @@ public class OrderInvoiceFragment extends BaseFragment implements OnRefreshListe
                     OrderInvoiceBean orderInvoiceBean = new Gson().fromJson(body, OrderInvoiceBean.class);
                     List<OrderInvoiceBean.ResponseBean.TradeListBean> trade_list = orderInvoiceBean.getResponse().getTrade_list();
                     if (trade_list == null) {
+                        if (isInit) {
+                            mRefreshLayout.finishRefresh(false);
+                        } else {
+                            mRefreshLayout.finishLoadMore(false);
+                        }
                         return;
                     }
                     if (isInit) {
@@ -225,6 +235,11 @@ public class OrderInvoiceFragment extends BaseFragment implements OnRefreshListe
                     changeText();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (isInit) {
+                        mRefreshLayout.finishRefresh(false);
+                    } else {
+                        mRefreshLayout.finishLoadMore(false);
+                    }
                 }
             }
         });
