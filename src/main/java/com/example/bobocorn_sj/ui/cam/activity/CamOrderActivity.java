@@ -225,6 +225,11 @@ public class CamOrderActivity extends BaseActivity implements OnRefreshListener,
     private void httpTradeList(final boolean isInit, String status, String start_time, String end_time) {
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShortToast(this, "你的网络连接不给力,请连接后重试");
+            if (isInit) {
+                mRefreshOrderLayout.finishRefresh(false);
+            } else {
+                mRefreshOrderLayout.finishLoadMore(false);
+            }
             return;
         }
         if (isInit) {
@@ -274,6 +279,11 @@ public class CamOrderActivity extends BaseActivity implements OnRefreshListener,
                             camOrderRvAdapter.notifyDataSetChanged();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (isInit) {
+                                mRefreshOrderLayout.finishRefresh(false);
+                            } else {
+                                mRefreshOrderLayout.finishLoadMore(false);
+                            }
                         }
                     }
                 });
