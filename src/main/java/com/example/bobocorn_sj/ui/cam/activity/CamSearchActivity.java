@@ -137,6 +137,11 @@ public class CamSearchActivity extends BaseSwipebackActivity implements OnRefres
     private void httpSearch(boolean isInit) {
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShortToast(this, "你的网络连接不给力,请连接后重试");
+            if (isInit) {
+                mRefreshLayout.finishRefresh(false);
+            } else {
+                mRefreshLayout.finishLoadMore(false);
+            }
             return;
         }
         if (isInit) {
