@@ -92,6 +92,11 @@ public class CamCinemaActivity extends BaseSwipebackActivity implements OnRefres
     private void httpCinemaList(final boolean isInit) {
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShortToast(this, "你的网络连接不给力,请连接后重试");
+            if (isInit) {
+                mRefreshCinemaLayout.finishRefresh(false);
+            } else {
+                mRefreshCinemaLayout.finishLoadMore(false);
+            }
             return;
         }
         if (isInit) {
@@ -126,6 +131,11 @@ public class CamCinemaActivity extends BaseSwipebackActivity implements OnRefres
                     cinemaListAdapter.notifyDataSetChanged();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (isInit) {
+                        mRefreshCinemaLayout.finishRefresh(false);
+                    } else {
+                        mRefreshCinemaLayout.finishLoadMore(false);
+                    }
                 }
             }
         });
