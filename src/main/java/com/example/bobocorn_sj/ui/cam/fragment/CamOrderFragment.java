@@ -192,6 +192,12 @@ public class CamOrderFragment extends BaseFragment implements OnRefreshListener,
                                String end_time) {
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShortToast(getActivity(), "你的网络连接不给力,请连接后重试");
+            if (isRefresh) {
+                mRefreshOrderLayout.finishRefresh(false);
+            }
+            else {
+                mRefreshOrderLayout.finishLoadMore(false);
+            }
             return;
         }
         if (isRefresh) {
@@ -250,6 +256,12 @@ public class CamOrderFragment extends BaseFragment implements OnRefreshListener,
                         }
                         catch (Exception e) {
                             e.printStackTrace();
+                            if (isRefresh) {
+                                mRefreshOrderLayout.finishRefresh(false);
+                            }
+                            else {
+                                mRefreshOrderLayout.finishLoadMore(false);
+                            }
                         }
                     }
                 });
