@@ -181,6 +181,11 @@ public class CamCinemaFragment extends BaseFragment implements OnRefreshListener
     private void httpCinemaList(final boolean isInit) {
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShortToast(getActivity(), "你的网络连接不给力,请连接后重试");
+            if (isInit) {
+                mRefreshCinemaLayout.finishRefresh(false);
+            } else {
+                mRefreshCinemaLayout.finishLoadMore(false);
+            }
             return;
         }
         if (isInit) {
@@ -220,6 +225,11 @@ public class CamCinemaFragment extends BaseFragment implements OnRefreshListener
                     cinemaListAdapter.notifyDataSetChanged();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (isInit) {
+                        mRefreshCinemaLayout.finishRefresh(false);
+                    } else {
+                        mRefreshCinemaLayout.finishLoadMore(false);
+                    }
                 }
             }
         });
