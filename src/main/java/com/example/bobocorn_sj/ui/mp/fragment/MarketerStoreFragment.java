@@ -81,6 +81,11 @@ public class MarketerStoreFragment extends BaseFragment implements OnRefreshList
     private void httpGetStoreList(final boolean isInit) {
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShortToast(getActivity(), "你的网络连接不给力,请连接后重试");
+            if (isInit) {
+                mRefreshLayoutStore.finishRefresh(false);
+            } else {
+                mRefreshLayoutStore.finishLoadMore(false);
+            }
             return;
         }
         if (isInit) {
@@ -98,7 +103,14 @@ public class MarketerStoreFragment extends BaseFragment implements OnRefreshList
                 try {
                     StoreMpBean storeMpBean = new Gson().fromJson(result, StoreMpBean.class);
                     List<StoreMpBean.ResponseBean.DataBean> data = storeMpBean.getResponse().getData();
-                    if (null == data) return;
+                    if (null == data) {
+                        if (isInit) {
+                            mRefreshLayoutStore.finishRefresh(false);
+                        } else {
+                            mRefreshLayoutStore.finishLoadMore(false);
+                        }
+                        return;
+                    }
 
                     if (isInit) {
                         mRefreshLayoutStore.finishRefresh(true);
@@ -118,6 +130,11 @@ public class MarketerStoreFragment extends BaseFragment implements OnRefreshList
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (isInit) {
+                        mRefreshLayoutStore.finishRefresh(false);
+                    } else {
+                        mRefreshLayoutStore.finishLoadMore(false);
+                    }
                 }
             }
         });
