@@ -131,6 +131,11 @@ public class MarketerAllOrderFragment extends BaseFragment implements OnRefreshL
     private void httpTradeList(final boolean isInit) {
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShortToast(getActivity(), "你的网络连接不给力,请连接后重试");
+            if (isInit) {
+                mRefreshLayout.finishRefresh(false);
+            } else {
+                mRefreshLayout.finishLoadMore(false);
+            }
             return;
         }
         if (isInit) {
@@ -172,6 +177,11 @@ public class MarketerAllOrderFragment extends BaseFragment implements OnRefreshL
                             deliveryOrderListAdapter.notifyDataSetChanged();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (isInit) {
+                                mRefreshLayout.finishRefresh(false);
+                            } else {
+                                mRefreshLayout.finishLoadMore(false);
+                            }
                         }
                     }
                 });
