@@ -120,6 +120,11 @@ public class AdvertFlowWaterActivity extends BaseSwipebackActivity implements Sp
     private void getAdRecord(boolean isInit, int settlementType,String contentPlanId, String startYmd,String endYmd) {
         if(!NetworkUtils.isConnected()){
             ToastUtils.showShortToast(this,"你的网络连接不给力,请连接后重试");
+            if (isInit) {
+                mRefreshLayout.finishRefresh(false);
+            } else {
+                mRefreshLayout.finishLoadMore(false);
+            }
             return;
         }
         if (isInit) {
@@ -167,6 +172,11 @@ public class AdvertFlowWaterActivity extends BaseSwipebackActivity implements Sp
                             adFlowRvAdapter.notifyDataSetChanged();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (isInit) {
+                                mRefreshLayout.finishRefresh(false);
+                            } else {
+                                mRefreshLayout.finishLoadMore(false);
+                            }
                         }
                     }
                 });
