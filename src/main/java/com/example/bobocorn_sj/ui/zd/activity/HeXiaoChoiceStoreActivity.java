@@ -73,6 +73,11 @@ public class HeXiaoChoiceStoreActivity extends BaseSwipebackActivity implements
     private void getStoreList(boolean isInit) {
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShortToast(this, "你的网络连接不给力,请连接后重试");
+            if (isInit) {
+                mSmartRefreshLayout.finishRefresh(false);
+            } else {
+                mSmartRefreshLayout.finishLoadMore(false);
+            }
             return;
         }
         if (isInit) {
@@ -89,6 +94,11 @@ public class HeXiaoChoiceStoreActivity extends BaseSwipebackActivity implements
                 ZdSelectMainStoreBean bean = new Gson().fromJson(s, ZdSelectMainStoreBean.class);
                 List<ZdSelectMainStoreBean.ResponseBean.DataBean> dateList = bean.getResponse().getData();
                 if(dateList==null){
+                    if (isInit) {
+                        mSmartRefreshLayout.finishRefresh(false);
+                    } else {
+                        mSmartRefreshLayout.finishLoadMore(false);
+                    }
                     return;
                 }
                 if (isInit) {
