@@ -88,6 +88,11 @@ public class ZdSelectMainStoreFragment extends BaseFragment implements OnRefresh
     private void httpGetStoreList(final boolean isInit) {
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShortToast(getActivity(), "你的网络连接不给力,请连接后重试");
+            if(isInit){
+                mRefreshLayoutStore.finishRefresh(false);
+            }else {
+                mRefreshLayoutStore.finishLoadMore(false);
+            }
             return;
         }
         if(isInit){
@@ -106,6 +111,11 @@ public class ZdSelectMainStoreFragment extends BaseFragment implements OnRefresh
                     ZdSelectMainStoreBean msg = new Gson().fromJson(data, ZdSelectMainStoreBean.class);
                     List<ZdSelectMainStoreBean.ResponseBean.DataBean> dataList = msg.getResponse().getData();
                     if(dataList==null){
+                        if(isInit){
+                            mRefreshLayoutStore.finishRefresh(false);
+                        }else {
+                            mRefreshLayoutStore.finishLoadMore(false);
+                        }
                         return;
                     }
                     mTvStoreNum.setText(""+msg.getResponse().getTotal());
@@ -126,6 +136,11 @@ public class ZdSelectMainStoreFragment extends BaseFragment implements OnRefresh
                     subStoreRvAdapter.notifyDataSetChanged();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if(isInit){
+                        mRefreshLayoutStore.finishRefresh(false);
+                    }else {
+                        mRefreshLayoutStore.finishLoadMore(false);
+                    }
                 }
             }
         });
