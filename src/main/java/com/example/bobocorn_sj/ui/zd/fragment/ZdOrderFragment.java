@@ -200,6 +200,11 @@ public class ZdOrderFragment extends BaseFragment implements OnRefreshListener, 
     private void httpList(boolean isInit, String status, String startDay, String endDay) {
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShortToast(getActivity(), "你的网络连接不给力,请连接后重试");
+            if (isInit) {
+                mRefreshLayout.finishRefresh(false);
+            } else {
+                mRefreshLayout.finishLoadMore(false);
+            }
             return;
         }
         if (isInit) {
@@ -247,6 +252,11 @@ public class ZdOrderFragment extends BaseFragment implements OnRefreshListener, 
                     myOrderListAdapter.notifyDataSetChanged();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (isInit) {
+                        mRefreshLayout.finishRefresh(false);
+                    } else {
+                        mRefreshLayout.finishLoadMore(false);
+                    }
                 }
 
             }
