@@ -88,6 +88,11 @@ public class JianboCompletedFragment extends BaseFragment implements OnRefreshLi
     private void httpGetList(final boolean isInit) {
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShortToast(getActivity(), "你的网络连接不给力,请连接后重试");
+            if (isInit) {
+                mRefreshJianboRecord.finishRefresh(false);
+            } else {
+                mRefreshJianboRecord.finishLoadMore(false);
+            }
             return;
         }
         if (isInit) {
@@ -126,6 +131,11 @@ public class JianboCompletedFragment extends BaseFragment implements OnRefreshLi
                     jianboRecordRvAdapter.notifyDataSetChanged();
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                    if (isInit) {
+                        mRefreshJianboRecord.finishRefresh(false);
+                    } else {
+                        mRefreshJianboRecord.finishLoadMore(false);
+                    }
                 }
             }
         });
