@@ -75,6 +75,7 @@ public class BonusDetailFragment extends BaseFragment implements OnRefreshListen
     private void httpGetRecord() {
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShortToast(getActivity(), "你的网络连接不给力,请连接后重试");
+            mRefreshBonusDetail.finishRefresh(false);
             return;
         }
         HttpParams httpParams = new HttpParams();
@@ -87,6 +88,7 @@ public class BonusDetailFragment extends BaseFragment implements OnRefreshListen
                     BonusDetailBean bonusDetailBean = new Gson().fromJson(response, BonusDetailBean.class);
                     List<BonusDetailBean.ResponseBean> bonusDetail = bonusDetailBean.getResponse();
                     if (bonusDetail == null) {
+                        mRefreshBonusDetail.finishRefresh(false);
                         return;
                     }
                     bonusDetailList.clear();
@@ -96,6 +98,7 @@ public class BonusDetailFragment extends BaseFragment implements OnRefreshListen
                     bonusDetailRvAdapter.notifyDataSetChanged();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mRefreshBonusDetail.finishRefresh(false);
                 }
             }
         });
