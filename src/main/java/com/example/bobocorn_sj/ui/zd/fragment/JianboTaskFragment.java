@@ -78,6 +78,11 @@ public class JianboTaskFragment extends BaseFragment implements OnRefreshListene
     private void httpGetList(boolean refresh) {
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShortToast(getActivity(), "你的网络连接不给力,请连接后重试");
+            if (refresh) {
+                mRefreshJianboRecord.finishRefresh(false);
+            } else {
+                mRefreshJianboRecord.finishLoadMore(false);
+            }
             return;
         }
         if (refresh) {
@@ -116,6 +121,11 @@ public class JianboTaskFragment extends BaseFragment implements OnRefreshListene
                             jianboRecordRvAdapter.notifyDataSetChanged();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (refresh) {
+                                mRefreshJianboRecord.finishRefresh(false);
+                            } else {
+                                mRefreshJianboRecord.finishLoadMore(false);
+                            }
                         }
                     }
                 });
