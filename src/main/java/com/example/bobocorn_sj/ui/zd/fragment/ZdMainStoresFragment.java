@@ -87,6 +87,11 @@ public class ZdMainStoresFragment extends BaseFragment implements OnRefreshListe
     private void httpGetStoreList(final boolean isInit){
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShortToast(getActivity(), "你的网络连接不给力,请连接后重试");
+            if(isInit){
+                mRefreshLayoutStore.finishRefresh(false);
+            }else {
+                mRefreshLayoutStore.finishLoadMore(false);
+            }
             return;
         }
         if(isInit){
@@ -105,6 +110,11 @@ public class ZdMainStoresFragment extends BaseFragment implements OnRefreshListe
                     ZdSelectMainStoreBean zdSelectMainStoreBean = new Gson().fromJson(s,ZdSelectMainStoreBean.class);
                     List<ZdSelectMainStoreBean.ResponseBean.DataBean> dataList = zdSelectMainStoreBean.getResponse().getData();
                     if(dataList==null){
+                        if(isInit){
+                            mRefreshLayoutStore.finishRefresh(false);
+                        }else {
+                            mRefreshLayoutStore.finishLoadMore(false);
+                        }
                         return;
                     }
 
@@ -127,6 +137,11 @@ public class ZdMainStoresFragment extends BaseFragment implements OnRefreshListe
                     subStoreRvAdapter.notifyDataSetChanged();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if(isInit){
+                        mRefreshLayoutStore.finishRefresh(false);
+                    }else {
+                        mRefreshLayoutStore.finishLoadMore(false);
+                    }
                 }
 
             }
