@@ -297,9 +297,8 @@ public class GoodsDetailActivity extends BaseActivity {
                 } else {
                     findGoods.setNumber(goods.getNumber());
                     for (int i = 0; i < purchaseList.size(); i++) {
-                        goods = purchaseList.get(i);
                         if (purchaseList.get(i).getId() == findGoods.getId()) {
-                            goods.setNumber(findGoods.getNumber());
+                            purchaseList.get(i).setNumber(findGoods.getNumber());
                         }
                     }
                 }

@@ -374,9 +374,8 @@ public class MultiplePurchaseFragment extends BaseFragment implements AdapterVie
             } else {
                 total.setNumber(data.getNumber());
                 for (int i = 0; i < purchaseList.size(); i++) {
-                    data = purchaseList.get(i);
                     if (purchaseList.get(i).getId() == total.getId()) {
-                        data.setNumber(total.getNumber());
+                        purchaseList.get(i).setNumber(total.getNumber());
                     }
                 }
             }

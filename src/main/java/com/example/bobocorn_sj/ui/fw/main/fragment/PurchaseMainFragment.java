@@ -292,9 +292,8 @@ public class PurchaseMainFragment extends BaseFragment implements AdapterView.On
             } else {
                 dataBean.setNumber(bean.getNumber());
                 for (int i = 0; i < purchaseList.size(); i++) {
-                    bean = purchaseList.get(i);
                     if (purchaseList.get(i).getId() == dataBean.getId()) {
-                        bean.setNumber(dataBean.getNumber());
+                        purchaseList.get(i).setNumber(dataBean.getNumber());
                     }
                 }
 
