@@ -119,6 +119,21 @@ public class PurchaseTest extends AppTest {
     }
 
     @Test
+    public void emptyingOneGoodsKeepsTheOthersInTheCart() {
+        MainActivity main = purchaseTab();
+        View page = page(main, 1);
+        RecyclerView rv = page.findViewById(R.id.recyclerview);
+        waitFor(() -> row(rv, "散装焦糖爆米花(箱)") != null);
+        tap(row(rv, "焦糖爆米花(箱)").findViewById(R.id.image_add));
+        type(row(rv, "散装焦糖爆米花(箱)").findViewById(R.id.edit_goods_num), "2");
+        assertEquals("(共12件)", text(page, R.id.tv_total_num));
+
+        type(row(rv, "焦糖爆米花(箱)").findViewById(R.id.edit_goods_num), "0");
+        assertEquals("(共2件)", text(page, R.id.tv_total_num));
+        assertEquals("2", text(row(rv, "散装焦糖爆米花(箱)"), R.id.edit_goods_num));
+    }
+
+    @Test
     public void placeOrderThenSeeItInTheOrders() {
         MainActivity main = purchaseTab();
         View page = page(main, 1);

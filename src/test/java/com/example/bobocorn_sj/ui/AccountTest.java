@@ -1,6 +1,8 @@
 package com.example.bobocorn_sj.ui;
 
+import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.example.bobocorn_sj.AppTest;
 import com.example.bobocorn_sj.R;
@@ -13,7 +15,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,6 +44,22 @@ public class AccountTest extends AppTest {
         ForgotPasswordActivity forgot = next(login);
         tap(forgot.findViewById(R.id.login_button));
         assertEquals("店主,你的手机号不能为空！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theCodeButtonCountsDownAMinuteThenSendsAgain() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        tap(login.findViewById(R.id.tv_forget_pwd));
+        ForgotPasswordActivity forgot = next(login);
+        type(forgot, R.id.user_name_edit, "13800000001");
+        TextView code = forgot.findViewById(R.id.verification_code);
+        tap(code);
+        assertFalse(code.isEnabled());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(code.getText().toString().startsWith("已发送"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertTrue(code.isEnabled());
+        assertEquals("发送验证码", code.getText().toString());
     }
 
     @Test
