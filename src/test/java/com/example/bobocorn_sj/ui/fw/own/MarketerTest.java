@@ -102,6 +102,11 @@ public class MarketerTest extends AppTest {
             assertEquals(View.GONE, row.findViewById(R.id.cb_market_store).getVisibility());
         }
         assertEquals("[抱抱爆米花(静安店), 抱抱爆米花(徐汇店)]", titles.toString());
+
+        // a category keeps to the marketer's own stores
+        tap(item(stores.findViewById(R.id.recycler_type), 0).findViewById(R.id.tv_store_type));
+        waitForReplies();
+        assertEquals(2, adapter.getCount());
     }
 
     private static void type(AddMarketPersonnelActivity add, String name, String mobile) {
