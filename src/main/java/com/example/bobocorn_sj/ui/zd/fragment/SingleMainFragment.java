@@ -354,7 +354,9 @@ public class SingleMainFragment extends BaseFragment implements OnItemClickListe
                 try {
                     IndexMenuBean data = new Gson().fromJson(response, IndexMenuBean.class);
                     list.clear();
-                    list.addAll(data.getResponse().getContactor());
+                    if (data.getResponse().getContactor() != null) {
+                        list.addAll(data.getResponse().getContactor());
+                    }
                     adapter = new MainContactAdapter(getActivity(), list);
                     mListView.setAdapter(adapter);
                     mListView.setFocusable(false);

@@ -302,7 +302,9 @@ public class ZdMainFragment extends BaseFragment implements OnItemClickListener 
                     Gson gson = new Gson();
                     IndexMenuBean menuBean = gson.fromJson(s, IndexMenuBean.class);
                     list.clear();
-                    list.addAll(menuBean.getResponse().getContactor());
+                    if (menuBean.getResponse().getContactor() != null) {
+                        list.addAll(menuBean.getResponse().getContactor());
+                    }
                     adapter = new MainContactAdapter(getActivity(), list);
                     mListView.setAdapter(adapter);
                     mListView.setFocusable(false);

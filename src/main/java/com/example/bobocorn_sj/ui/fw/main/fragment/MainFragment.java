@@ -333,11 +333,10 @@ public class MainFragment extends BaseFragment implements OnItemClickListener {
                     IndexMenuBean indexMenuBean = new Gson().fromJson(s, IndexMenuBean.class);
                     //通讯录
                     List<IndexMenuBean.ResponseBean.ContactorBean> contactorBean = indexMenuBean.getResponse().getContactor();
-                    if (contactorBean == null) {
-                        return;
-                    }
                     list.clear();
-                    list.addAll(contactorBean);
+                    if (contactorBean != null) {
+                        list.addAll(contactorBean);
+                    }
                     adapter = new MainContactAdapter(getActivity(), list);
                     mListView.setAdapter(adapter);
                     adapter.notifyDataSetChanged();
