@@ -15,7 +15,7 @@ import static com.example.bobocorn_sj.invoice.InvoiceTest.countOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The ad schedule and the cinema's plans (issue 20), and the monitoring figure of the homes (CinemaApi, HomeApi). */
+/** The ad schedule and the cinema's plans, and the monitoring figure of the homes (CinemaApi, HomeApi). */
 public class AdScheduleTest extends AppTest {
 
     @Test

@@ -35,7 +35,7 @@ import static com.example.bobocorn_sj.invoice.InvoiceTest.position;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Cinema advertising and content monitoring (issue 9), from the login screen (CinemaApi in the stand-in). */
+/** Cinema advertising and content monitoring, from the login screen (CinemaApi in the stand-in). */
 public class AdvertTest extends AppTest {
 
     @Test

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Invoices, repayments and stock records (issue 8), from the login screen (InvoiceApi in the stand-in). */
+/** Invoices, repayments and stock records, from the login screen (InvoiceApi in the stand-in). */
 public class InvoiceTest extends AppTest {
 
     @Test

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The projectionist's app (issue 14). */
+/** The projectionist's app. */
 public class ProjectorTest extends AppTest {
 
     static void click(Activity a, int id) {

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Store prices (issue 17): the provider's 改价 of a store's goods, the regional manager's 独立审批, the records. */
+/** Store prices: the provider's 改价 of a store's goods, the regional manager's 独立审批, the records. */
 public class ChangePriceTest extends AppTest {
 
     /** The row of the list whose view `id` shows the text, once the list holds it (laid out). */

@@ -53,7 +53,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Store management (issue 4): the service provider's stores by category, create, edit, delete, devices, hand-over. */
+/** Store management: the service provider's stores by category, create, edit, delete, devices, hand-over. */
 public class StoresTest extends AppTest {
 
     /** The service provider's store management, opened from the home screen's store menu. */

@@ -52,7 +52,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The store roles (issue 11): head office, single store and clerk, from the login screen. */
+/** The store roles: head office, single store and clerk, from the login screen. */
 public class StoreRolesTest extends AppTest {
 
     @Test

@@ -52,7 +52,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The service provider's main screen (issue 10): its home with banner, menu and categories, its tabs and events. */
+/** The service provider's main screen: its home with banner, menu and categories, its tabs and events. */
 public class HomeTest extends AppTest {
 
     static final String ROLE = "2/17";

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The marketer's app (issue 12): own profile and counts, assigned stores by category, delivery orders by status. */
+/** The marketer's app: own profile and counts, assigned stores by category, delivery orders by status. */
 public class MarketerAppTest extends AppTest {
 
     static final long MARKETER = 3;
