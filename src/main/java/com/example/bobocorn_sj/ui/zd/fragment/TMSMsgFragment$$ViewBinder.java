@@ -1,22 +1,19 @@
 package com.example.bobocorn_sj.ui.zd.fragment;
 
-import android.view.View;
-
 import butterknife.ButterKnife;
 
 import com.example.bobocorn_sj.R;
-import com.example.bobocorn_sj.widget.xlistview.XListView;
 
 public class TMSMsgFragment$$ViewBinder<T extends com.example.bobocorn_sj.ui.zd.fragment.TMSMsgFragment>
   implements ButterKnife.ViewBinder<T>
 {
-  public void bind(ButterKnife.Finder paramFinder, T paramT, Object paramObject)
+  public void bind(ButterKnife.Finder finder, T target, Object source)
   {
-    paramT.mLvAccountMsg = ((XListView)paramFinder.castView((View)paramFinder.findRequiredView(paramObject, R.id.lv_system_msg, "field 'mLvAccountMsg'"), R.id.lv_system_msg, "field 'mLvAccountMsg'"));
+    target.mLvAccountMsg = finder.castView(finder.findRequiredView(source, R.id.lv_system_msg, "field 'mLvAccountMsg'"), R.id.lv_system_msg, "field 'mLvAccountMsg'");
   }
   
-  public void unbind(T paramT)
+  public void unbind(T target)
   {
-    paramT.mLvAccountMsg = null;
+    target.mLvAccountMsg = null;
   }
 }

@@ -32,24 +32,24 @@ public class TMSMsgFragment
   private int page_no = 1;
   private int pages = 1;
   
-  private void httpNoticeList(int paramInt)
+  private void httpNoticeList(int page)
   {
     if (!NetworkUtils.isConnected())
     {
       ToastUtils.showShortToast(getActivity(), "你的网络连接不给力,请连接后重试");
       return;
     }
-    HttpParams localHttpParams = new HttpParams();
-    localHttpParams.put("category", "60", new boolean[0]);
-    localHttpParams.put("page", paramInt + "", new boolean[0]);
+    HttpParams httpParams = new HttpParams();
+    httpParams.put("category", "60", new boolean[0]);
+    httpParams.put("page", page + "", new boolean[0]);
     this.loadingDialog.show();
-    OkGoUtils.OkGoPost(HttpInterface.NOTICE_LIST, this, localHttpParams, getActivity(), this.loadingDialog, new NetCallBack()
+    OkGoUtils.OkGoPost(HttpInterface.NOTICE_LIST, this, httpParams, getActivity(), this.loadingDialog, new NetCallBack()
     {
-      public void onSuccess(String paramAnonymousString)
+      public void onSuccess(String response)
       {
         try
         {
-          AccountMsgBean bean = (AccountMsgBean)new Gson().fromJson(paramAnonymousString, AccountMsgBean.class);
+          AccountMsgBean bean = new Gson().fromJson(response, AccountMsgBean.class);
           List<AccountMsgBean.ResponseBean.DataBean> data = bean.getResponse().getData();
           if (data == null) {
             return;
