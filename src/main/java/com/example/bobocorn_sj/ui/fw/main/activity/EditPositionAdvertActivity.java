@@ -372,7 +372,7 @@ public class EditPositionAdvertActivity extends BaseSwipebackActivity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (msg.what == -0x55555556) {
+            if (msg.what == 0xAAAAAAAA) {
                 photoPath(msg.obj.toString());
             }else if (msg.what == 1) {
                 photoPath(msg.obj.toString());
