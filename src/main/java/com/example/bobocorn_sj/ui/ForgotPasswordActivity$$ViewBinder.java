@@ -1,9 +1,6 @@
 package com.example.bobocorn_sj.ui;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -14,22 +11,22 @@ public class ForgotPasswordActivity$$ViewBinder<T extends ForgotPasswordActivity
         implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
-        View view = (View) finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'");
-        target.mTvTitle = (TextView) finder.castView(view, R.id.tv_title, "field 'mTvTitle'");
-        view = (View) finder.findRequiredView(source, R.id.user_name_edit, "field 'mEditUserName'");
-        target.mEditUserName = (EditText) finder.castView(view, R.id.user_name_edit, "field 'mEditUserName'");
-        view = (View) finder.findRequiredView(source, R.id.user_pass_edit, "field 'mEditUserPass'");
-        target.mEditUserPass = (EditText) finder.castView(view, R.id.user_pass_edit, "field 'mEditUserPass'");
-        view = (View) finder.findRequiredView(source, R.id.login_button, "field 'mBtLogin' and method 'click'");
-        target.mBtLogin = (Button) finder.castView(view, R.id.login_button, "field 'mBtLogin'");
+        View view = finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'");
+        target.mTvTitle = finder.castView(view, R.id.tv_title, "field 'mTvTitle'");
+        view = finder.findRequiredView(source, R.id.user_name_edit, "field 'mEditUserName'");
+        target.mEditUserName = finder.castView(view, R.id.user_name_edit, "field 'mEditUserName'");
+        view = finder.findRequiredView(source, R.id.user_pass_edit, "field 'mEditUserPass'");
+        target.mEditUserPass = finder.castView(view, R.id.user_pass_edit, "field 'mEditUserPass'");
+        view = finder.findRequiredView(source, R.id.login_button, "field 'mBtLogin' and method 'click'");
+        target.mBtLogin = finder.castView(view, R.id.login_button, "field 'mBtLogin'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.click(clickedView);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.verification_code, "field 'mTvVCode' and method 'click'");
-        target.mTvVCode = (TextView) finder.castView(view, R.id.verification_code, "field 'mTvVCode'");
+        view = finder.findRequiredView(source, R.id.verification_code, "field 'mTvVCode' and method 'click'");
+        target.mTvVCode = finder.castView(view, R.id.verification_code, "field 'mTvVCode'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {

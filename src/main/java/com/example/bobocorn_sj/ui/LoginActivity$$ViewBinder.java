@@ -1,9 +1,6 @@
 package com.example.bobocorn_sj.ui;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -14,20 +11,20 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity>
         implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
-        View view = (View) finder.findRequiredView(source, R.id.user_name_edit, "field 'mEditUserName'");
-        target.mEditUserName = (EditText) finder.castView(view, R.id.user_name_edit, "field 'mEditUserName'");
-        view = (View) finder.findRequiredView(source, R.id.user_pass_edit, "field 'mEditUserPass'");
-        target.mEditUserPass = (EditText) finder.castView(view, R.id.user_pass_edit, "field 'mEditUserPass'");
-        view = (View) finder.findRequiredView(source, R.id.login_button, "field 'mBtLogin' and method 'click'");
-        target.mBtLogin = (Button) finder.castView(view, R.id.login_button, "field 'mBtLogin'");
+        View view = finder.findRequiredView(source, R.id.user_name_edit, "field 'mEditUserName'");
+        target.mEditUserName = finder.castView(view, R.id.user_name_edit, "field 'mEditUserName'");
+        view = finder.findRequiredView(source, R.id.user_pass_edit, "field 'mEditUserPass'");
+        target.mEditUserPass = finder.castView(view, R.id.user_pass_edit, "field 'mEditUserPass'");
+        view = finder.findRequiredView(source, R.id.login_button, "field 'mBtLogin' and method 'click'");
+        target.mBtLogin = finder.castView(view, R.id.login_button, "field 'mBtLogin'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.click(clickedView);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.tv_forget_pwd, "field 'mTvForgetPwd' and method 'click'");
-        target.mTvForgetPwd = (TextView) finder.castView(view, R.id.tv_forget_pwd, "field 'mTvForgetPwd'");
+        view = finder.findRequiredView(source, R.id.tv_forget_pwd, "field 'mTvForgetPwd' and method 'click'");
+        target.mTvForgetPwd = finder.castView(view, R.id.tv_forget_pwd, "field 'mTvForgetPwd'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {

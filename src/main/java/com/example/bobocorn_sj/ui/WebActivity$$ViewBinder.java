@@ -1,8 +1,6 @@
 package com.example.bobocorn_sj.ui;
 
 import android.view.View;
-import android.webkit.WebView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -12,10 +10,10 @@ public class WebActivity$$ViewBinder<T extends WebActivity>
         implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
-        View view = (View) finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'");
-        target.mTvTitle = (TextView) finder.castView(view, R.id.tv_title, "field 'mTvTitle'");
-        view = (View) finder.findRequiredView(source, R.id.web_view, "field 'mWebView'");
-        target.mWebView = (WebView) finder.castView(view, R.id.web_view, "field 'mWebView'");
+        View view = finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'");
+        target.mTvTitle = finder.castView(view, R.id.tv_title, "field 'mTvTitle'");
+        view = finder.findRequiredView(source, R.id.web_view, "field 'mWebView'");
+        target.mWebView = finder.castView(view, R.id.web_view, "field 'mWebView'");
     }
 
     @Override

@@ -1,7 +1,5 @@
 package com.example.bobocorn_sj.ui.cam.activity;
 
-import android.view.View;
-
 import butterknife.ButterKnife;
 
 import com.example.bobocorn_sj.R;
@@ -9,8 +7,8 @@ import com.example.bobocorn_sj.R;
 public class CamCinemaPlanActivity$$ViewBinder<T extends CamCinemaPlanActivity> implements ButterKnife.ViewBinder<T> {
   @Override
   public void bind(ButterKnife.Finder finder, final T target, Object source) {
-    target.mTvTitle = finder.castView((View) finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'"), R.id.tv_title, "field 'mTvTitle'");
-    target.mListViewPlan = finder.castView((View) finder.findRequiredView(source, R.id.listview_plan, "field 'mListViewPlan'"), R.id.listview_plan, "field 'mListViewPlan'");
+    target.mTvTitle = finder.castView(finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'"), R.id.tv_title, "field 'mTvTitle'");
+    target.mListViewPlan = finder.castView(finder.findRequiredView(source, R.id.listview_plan, "field 'mListViewPlan'"), R.id.listview_plan, "field 'mListViewPlan'");
   }
 
   @Override

@@ -48,49 +48,49 @@ public class DaquMainFragment$$ViewBinder<T extends DaquMainFragment> implements
     view = finder.findRequiredView(source, R.id.tv_approval_num, "field 'mTvApprovalNum'");
     target.mTvApprovalNum = finder.castView(view, R.id.tv_approval_num, "field 'mTvApprovalNum'");
     view = finder.findRequiredView(source, R.id.rl_search_order, "method 'click'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.click(view);
       }
     });
     view = finder.findRequiredView(source, R.id.introduce_layout, "method 'click'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.click(view);
       }
     });
     view = finder.findRequiredView(source, R.id.credit_layout, "method 'click'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.click(view);
       }
     });
     view = finder.findRequiredView(source, R.id.noorder_layout, "method 'click'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.click(view);
       }
     });
     view = finder.findRequiredView(source, R.id.posadvert_layout, "method 'click'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.click(view);
       }
     });
     view = finder.findRequiredView(source, R.id.befadvert_layout, "method 'click'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.click(view);
       }
     });
     view = finder.findRequiredView(source, R.id.approval_daqu_layout, "method 'click'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.click(view);

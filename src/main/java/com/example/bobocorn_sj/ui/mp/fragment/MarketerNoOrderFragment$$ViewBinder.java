@@ -5,14 +5,13 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.example.bobocorn_sj.R;
-import com.example.bobocorn_sj.widget.xlistview.XListView;
 
 public class MarketerNoOrderFragment$$ViewBinder<T extends MarketerNoOrderFragment> implements ButterKnife.ViewBinder<T> {
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.listview_no, "field 'mListViewNo'");
-    target.mListViewNo = (XListView) finder.castView(view, R.id.listview_no, "field 'mListViewNo'");
+    target.mListViewNo = finder.castView(view, R.id.listview_no, "field 'mListViewNo'");
   }
 
   @Override

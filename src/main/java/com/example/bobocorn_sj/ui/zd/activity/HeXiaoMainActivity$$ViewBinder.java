@@ -1,10 +1,6 @@
 package com.example.bobocorn_sj.ui.zd.activity;
 
 import android.view.View;
-import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -16,28 +12,28 @@ public class HeXiaoMainActivity$$ViewBinder<T extends HeXiaoMainActivity> implem
   public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'");
-    target.mTvTitle = (TextView) finder.castView(view, R.id.tv_title, "field 'mTvTitle'");
+    target.mTvTitle = finder.castView(view, R.id.tv_title, "field 'mTvTitle'");
     view = finder.findRequiredView(source, R.id.hexiao_record_layout, "field 'hexiaoRecordLayout' and method 'onViewClicked'");
-    target.hexiaoRecordLayout = (RelativeLayout) finder.castView(view, R.id.hexiao_record_layout, "field 'hexiaoRecordLayout'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    target.hexiaoRecordLayout = finder.castView(view, R.id.hexiao_record_layout, "field 'hexiaoRecordLayout'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
     view = finder.findRequiredView(source, R.id.edit_input_code, "field 'mEditCode'");
-    target.mEditCode = (EditText) finder.castView(view, R.id.edit_input_code, "field 'mEditCode'");
+    target.mEditCode = finder.castView(view, R.id.edit_input_code, "field 'mEditCode'");
     view = finder.findRequiredView(source, R.id.iv_scan_pic, "field 'mIvScan' and method 'onViewClicked'");
-    target.mIvScan = (ImageView) finder.castView(view, R.id.iv_scan_pic, "field 'mIvScan'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    target.mIvScan = finder.castView(view, R.id.iv_scan_pic, "field 'mIvScan'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
     view = finder.findRequiredView(source, R.id.tv_sure, "field 'mTvSure' and method 'onViewClicked'");
-    target.mTvSure = (TextView) finder.castView(view, R.id.tv_sure, "field 'mTvSure'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    target.mTvSure = finder.castView(view, R.id.tv_sure, "field 'mTvSure'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);

@@ -1,8 +1,6 @@
 package com.example.bobocorn_sj.ui.fw.main.activity;
 
 import android.view.View;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -13,43 +11,43 @@ public class InvoiceHistoryDetailActivity$$ViewBinder<T extends InvoiceHistoryDe
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'");
-    target.mTvTitle = (TextView) finder.castView(view, R.id.tv_title, "field 'mTvTitle'");
+    target.mTvTitle = finder.castView(view, R.id.tv_title, "field 'mTvTitle'");
     view = finder.findRequiredView(source, R.id.tv_invoice_type, "field 'mTvInvoiceType'");
-    target.mTvInvoiceType = (TextView) finder.castView(view, R.id.tv_invoice_type, "field 'mTvInvoiceType'");
+    target.mTvInvoiceType = finder.castView(view, R.id.tv_invoice_type, "field 'mTvInvoiceType'");
     view = finder.findRequiredView(source, R.id.tv_detail_state, "field 'mTvDetailState'");
-    target.mTvDetailState = (TextView) finder.castView(view, R.id.tv_detail_state, "field 'mTvDetailState'");
+    target.mTvDetailState = finder.castView(view, R.id.tv_detail_state, "field 'mTvDetailState'");
     view = finder.findRequiredView(source, R.id.tv_detail_name, "field 'mTvDetailName'");
-    target.mTvDetailName = (TextView) finder.castView(view, R.id.tv_detail_name, "field 'mTvDetailName'");
+    target.mTvDetailName = finder.castView(view, R.id.tv_detail_name, "field 'mTvDetailName'");
     view = finder.findRequiredView(source, R.id.tv_detail_mobile, "field 'mTvDetailMobile'");
-    target.mTvDetailMobile = (TextView) finder.castView(view, R.id.tv_detail_mobile, "field 'mTvDetailMobile'");
+    target.mTvDetailMobile = finder.castView(view, R.id.tv_detail_mobile, "field 'mTvDetailMobile'");
     view = finder.findRequiredView(source, R.id.tv_detail_mail, "field 'mTvDetailMail'");
-    target.mTvDetailMail = (TextView) finder.castView(view, R.id.tv_detail_mail, "field 'mTvDetailMail'");
+    target.mTvDetailMail = finder.castView(view, R.id.tv_detail_mail, "field 'mTvDetailMail'");
     view = finder.findRequiredView(source, R.id.tv_detail_addressOrMail, "field 'mTvDetailAddressOrMail'");
-    target.mTvDetailAddressOrMail = (TextView) finder.castView(view, R.id.tv_detail_addressOrMail, "field 'mTvDetailAddressOrMail'");
+    target.mTvDetailAddressOrMail = finder.castView(view, R.id.tv_detail_addressOrMail, "field 'mTvDetailAddressOrMail'");
     view = finder.findRequiredView(source, R.id.tv_detail_rise, "field 'mTvDetailRise'");
-    target.mTvDetailRise = (TextView) finder.castView(view, R.id.tv_detail_rise, "field 'mTvDetailRise'");
+    target.mTvDetailRise = finder.castView(view, R.id.tv_detail_rise, "field 'mTvDetailRise'");
     view = finder.findRequiredView(source, R.id.tv_detail_sum, "field 'mTvDetailSum'");
-    target.mTvDetailSum = (TextView) finder.castView(view, R.id.tv_detail_sum, "field 'mTvDetailSum'");
+    target.mTvDetailSum = finder.castView(view, R.id.tv_detail_sum, "field 'mTvDetailSum'");
     view = finder.findRequiredView(source, R.id.tv_detail_type, "field 'mTvDetailType'");
-    target.mTvDetailType = (TextView) finder.castView(view, R.id.tv_detail_type, "field 'mTvDetailType'");
+    target.mTvDetailType = finder.castView(view, R.id.tv_detail_type, "field 'mTvDetailType'");
     view = finder.findRequiredView(source, R.id.tv_apply_time, "field 'mTvApplyTime'");
-    target.mTvApplyTime = (TextView) finder.castView(view, R.id.tv_apply_time, "field 'mTvApplyTime'");
+    target.mTvApplyTime = finder.castView(view, R.id.tv_apply_time, "field 'mTvApplyTime'");
     view = finder.findRequiredView(source, R.id.tv_taxpayer_num, "field 'mTvTaxpayerNum'");
-    target.mTvTaxpayerNum = (TextView) finder.castView(view, R.id.tv_taxpayer_num, "field 'mTvTaxpayerNum'");
+    target.mTvTaxpayerNum = finder.castView(view, R.id.tv_taxpayer_num, "field 'mTvTaxpayerNum'");
     view = finder.findRequiredView(source, R.id.tv_invoice_address, "field 'mTvInvoiceAddress'");
-    target.mTvInvoiceAddress = (TextView) finder.castView(view, R.id.tv_invoice_address, "field 'mTvInvoiceAddress'");
+    target.mTvInvoiceAddress = finder.castView(view, R.id.tv_invoice_address, "field 'mTvInvoiceAddress'");
     view = finder.findRequiredView(source, R.id.tv_invoice_mobile, "field 'mTvInvoiceMobile'");
-    target.mTvInvoiceMobile = (TextView) finder.castView(view, R.id.tv_invoice_mobile, "field 'mTvInvoiceMobile'");
+    target.mTvInvoiceMobile = finder.castView(view, R.id.tv_invoice_mobile, "field 'mTvInvoiceMobile'");
     view = finder.findRequiredView(source, R.id.tv_detail_bank, "field 'mTvDetailBank'");
-    target.mTvDetailBank = (TextView) finder.castView(view, R.id.tv_detail_bank, "field 'mTvDetailBank'");
+    target.mTvDetailBank = finder.castView(view, R.id.tv_detail_bank, "field 'mTvDetailBank'");
     view = finder.findRequiredView(source, R.id.tv_bank_account, "field 'mTvBankAccount'");
-    target.mTvBankAccount = (TextView) finder.castView(view, R.id.tv_bank_account, "field 'mTvBankAccount'");
+    target.mTvBankAccount = finder.castView(view, R.id.tv_bank_account, "field 'mTvBankAccount'");
     view = finder.findRequiredView(source, R.id.tv_order_num, "field 'mTvOrderNum'");
-    target.mTvOrderNum = (TextView) finder.castView(view, R.id.tv_order_num, "field 'mTvOrderNum'");
+    target.mTvOrderNum = finder.castView(view, R.id.tv_order_num, "field 'mTvOrderNum'");
     view = finder.findRequiredView(source, R.id.tv_remark, "field 'mTvRemark'");
-    target.mTvRemark = (TextView) finder.castView(view, R.id.tv_remark, "field 'mTvRemark'");
+    target.mTvRemark = finder.castView(view, R.id.tv_remark, "field 'mTvRemark'");
     view = finder.findRequiredView(source, R.id.order_invoice_layout, "field 'mOrderInvoiceLayout'");
-    target.mOrderInvoiceLayout = (RelativeLayout) finder.castView(view, R.id.order_invoice_layout, "field 'mOrderInvoiceLayout'");
+    target.mOrderInvoiceLayout = finder.castView(view, R.id.order_invoice_layout, "field 'mOrderInvoiceLayout'");
   }
 
   @Override

@@ -1,32 +1,29 @@
 package com.example.bobocorn_sj.ui.fw.main.activity;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.example.bobocorn_sj.R;
-import com.example.bobocorn_sj.widget.EmptyRecyclerView;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class MarketPersonnelActivity$$ViewBinder<T extends MarketPersonnelActivity> implements ButterKnife.ViewBinder<T> {
 
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-        target.mTvTitle = (TextView) finder.castView(finder.<View>findRequiredView(source, R.id.tv_title, "field 'mTvTitle'"), R.id.tv_title, "field 'mTvTitle'");
+        target.mTvTitle = finder.castView(finder.<View>findRequiredView(source, R.id.tv_title, "field 'mTvTitle'"), R.id.tv_title, "field 'mTvTitle'");
         View view;
         view = finder.findRequiredView(source, R.id.tv_other_title, "field 'mTvOtherTitle' and method 'click'");
-        target.mTvOtherTitle = (TextView) finder.castView(view, R.id.tv_other_title, "field 'mTvOtherTitle'");
+        target.mTvOtherTitle = finder.castView(view, R.id.tv_other_title, "field 'mTvOtherTitle'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.click(clicked);
             }
         });
-        target.mRvMarketPersonnel = (EmptyRecyclerView) finder.castView(finder.<View>findRequiredView(source, R.id.recyclerView_balance, "field 'mRvMarketPersonnel'"), R.id.recyclerView_balance, "field 'mRvMarketPersonnel'");
-        target.mRefreshLayoutMarket = (SmartRefreshLayout) finder.castView(finder.<View>findRequiredView(source, R.id.refresh_layout_balance, "field 'mRefreshLayoutMarket'"), R.id.refresh_layout_balance, "field 'mRefreshLayoutMarket'");
-        target.mTvEmptyView = (TextView) finder.castView(finder.<View>findRequiredView(source, R.id.tv_empty_view, "field 'mTvEmptyView'"), R.id.tv_empty_view, "field 'mTvEmptyView'");
+        target.mRvMarketPersonnel = finder.castView(finder.<View>findRequiredView(source, R.id.recyclerView_balance, "field 'mRvMarketPersonnel'"), R.id.recyclerView_balance, "field 'mRvMarketPersonnel'");
+        target.mRefreshLayoutMarket = finder.castView(finder.<View>findRequiredView(source, R.id.refresh_layout_balance, "field 'mRefreshLayoutMarket'"), R.id.refresh_layout_balance, "field 'mRefreshLayoutMarket'");
+        target.mTvEmptyView = finder.castView(finder.<View>findRequiredView(source, R.id.tv_empty_view, "field 'mTvEmptyView'"), R.id.tv_empty_view, "field 'mTvEmptyView'");
     }
 
     @Override

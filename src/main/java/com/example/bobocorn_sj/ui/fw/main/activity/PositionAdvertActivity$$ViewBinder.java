@@ -1,10 +1,6 @@
 package com.example.bobocorn_sj.ui.fw.main.activity;
 
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -13,31 +9,29 @@ import com.example.bobocorn_sj.R;
 
 public class PositionAdvertActivity$$ViewBinder<T extends  PositionAdvertActivity>  implements ButterKnife.ViewBinder<T> {
 
-
 	@Override
 	public void bind(ButterKnife.Finder finder, final T target, Object source) {
 		View view;
 
-		view = (View) finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'");
-		target.mTvTitle = (TextView) finder.castView(view, R.id.tv_title, "field 'mTvTitle'");
+		view = finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'");
+		target.mTvTitle = finder.castView(view, R.id.tv_title, "field 'mTvTitle'");
 
+		view = finder.findRequiredView(source, R.id.cinema_name, "field 'mCinemaName'");
+		target.mCinemaName = finder.castView(view, R.id.cinema_name, "field 'mCinemaName'");
 
-		view = (View) finder.findRequiredView(source, R.id.cinema_name, "field 'mCinemaName'");
-		target.mCinemaName = (TextView) finder.castView(view, R.id.cinema_name, "field 'mCinemaName'");
+		view = finder.findRequiredView(source, R.id.position_advert, "field 'mPositionAdvert'");
+		target.mPositionAdvert = finder.castView(view, R.id.position_advert, "field 'mPositionAdvert'");
 
-		view = (View) finder.findRequiredView(source, R.id.position_advert, "field 'mPositionAdvert'");
-		target.mPositionAdvert = (TextView) finder.castView(view, R.id.position_advert, "field 'mPositionAdvert'");
+		view = finder.findRequiredView(source, R.id.edit_remarks, "field 'mEditRemarks'");
+		target.mEditRemarks = finder.castView(view, R.id.edit_remarks, "field 'mEditRemarks'");
 
-		view = (View) finder.findRequiredView(source, R.id.edit_remarks, "field 'mEditRemarks'");
-		target.mEditRemarks = (EditText) finder.castView(view, R.id.edit_remarks, "field 'mEditRemarks'");
+		view = finder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'");
+		target.recyclerView = finder.castView(view, R.id.recyclerView, "field 'recyclerView'");
 
-		view = (View) finder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'");
-		target.recyclerView = (RecyclerView) finder.castView(view, R.id.recyclerView, "field 'recyclerView'");
+		view = finder.findRequiredView(source, R.id.tv_cinema_address, "field 'tvCinemaAddress'");
+		target.tvCinemaAddress = finder.castView(view, R.id.tv_cinema_address, "field 'tvCinemaAddress'");
 
-		view = (View) finder.findRequiredView(source, R.id.tv_cinema_address, "field 'tvCinemaAddress'");
-		target.tvCinemaAddress = (TextView) finder.castView(view, R.id.tv_cinema_address, "field 'tvCinemaAddress'");
-
-		view = (View) finder.findRequiredView(source, R.id.rl_cinema, "method 'click'");
+		view = finder.findRequiredView(source, R.id.rl_cinema, "method 'click'");
 		view.setOnClickListener(new DebouncingOnClickListener() {
 
 			@Override
@@ -45,7 +39,7 @@ public class PositionAdvertActivity$$ViewBinder<T extends  PositionAdvertActivit
 				target.click(v);
 			}
 		});
-		view = (View) finder.findRequiredView(source, R.id.rl_advert, "method 'click'");
+		view = finder.findRequiredView(source, R.id.rl_advert, "method 'click'");
 		view.setOnClickListener(new DebouncingOnClickListener() {
 
 			@Override
@@ -53,7 +47,7 @@ public class PositionAdvertActivity$$ViewBinder<T extends  PositionAdvertActivit
 				target.click(v);
 			}
 		});
-		view = (View) finder.findRequiredView(source, R.id.tv_submit, "method 'click'");
+		view = finder.findRequiredView(source, R.id.tv_submit, "method 'click'");
 		view.setOnClickListener(new DebouncingOnClickListener() {
 
 			@Override

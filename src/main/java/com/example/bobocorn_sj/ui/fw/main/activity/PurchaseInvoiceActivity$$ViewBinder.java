@@ -16,7 +16,7 @@ public class PurchaseInvoiceActivity$$ViewBinder<T extends com.example.bobocorn_
     target.tvTitle = finder.castView(view,  R.id.tv_title, "field 'tvTitle'");
     view = finder.findRequiredView(source,  R.id.tv_other_title, "field 'mTvOtherTitle' and method 'onClick'");
     target.mTvOtherTitle = finder.castView(view,  R.id.tv_other_title, "field 'mTvOtherTitle'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
         public void doClick(
@@ -27,7 +27,7 @@ public class PurchaseInvoiceActivity$$ViewBinder<T extends com.example.bobocorn_
       });
     view = finder.findRequiredView(source,  R.id.tv_start_time, "field 'tvStartTime' and method 'onClick'");
     target.tvStartTime = finder.castView(view,  R.id.tv_start_time, "field 'tvStartTime'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
         public void doClick(
@@ -38,7 +38,7 @@ public class PurchaseInvoiceActivity$$ViewBinder<T extends com.example.bobocorn_
       });
     view = finder.findRequiredView(source,  R.id.tv_end_time, "field 'tvEndTime' and method 'onClick'");
     target.tvEndTime = finder.castView(view,  R.id.tv_end_time, "field 'tvEndTime'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
         public void doClick(
@@ -53,7 +53,7 @@ public class PurchaseInvoiceActivity$$ViewBinder<T extends com.example.bobocorn_
     target.tvInvoiceOrderNum = finder.castView(view,  R.id.tv_invoice_order_num, "field 'tvInvoiceOrderNum'");
     view = finder.findRequiredView(source,  R.id.tv_next, "field 'tvNext' and method 'onClick'");
     target.tvNext = finder.castView(view,  R.id.tv_next, "field 'tvNext'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
         public void doClick(

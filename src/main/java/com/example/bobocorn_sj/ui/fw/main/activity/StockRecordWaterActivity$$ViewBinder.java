@@ -11,11 +11,11 @@ public class StockRecordWaterActivity$$ViewBinder<T extends StockRecordWaterActi
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    target.mTvSurplus = finder.castView((View) finder.findRequiredView(source, R.id.water_surplus, "field 'mTvSurplus'"), R.id.water_surplus, "field 'mTvSurplus'");
-    target.mTvLaunchedNum = finder.castView((View) finder.findRequiredView(source, R.id.water_launched_num, "field 'mTvLaunchedNum'"), R.id.water_launched_num, "field 'mTvLaunchedNum'");
-    target.mTvTitle = finder.castView((View) finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'"), R.id.tv_title, "field 'mTvTitle'");
-    target.mTabRepertoryWater = finder.castView((View) finder.findRequiredView(source, R.id.tab_repertory_water, "field 'mTabRepertoryWater'"), R.id.tab_repertory_water, "field 'mTabRepertoryWater'");
-    target.vpWater = finder.castView((View) finder.findRequiredView(source, R.id.viewpager_water, "field 'vpWater'"), R.id.viewpager_water, "field 'vpWater'");
+    target.mTvSurplus = finder.castView(finder.findRequiredView(source, R.id.water_surplus, "field 'mTvSurplus'"), R.id.water_surplus, "field 'mTvSurplus'");
+    target.mTvLaunchedNum = finder.castView(finder.findRequiredView(source, R.id.water_launched_num, "field 'mTvLaunchedNum'"), R.id.water_launched_num, "field 'mTvLaunchedNum'");
+    target.mTvTitle = finder.castView(finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'"), R.id.tv_title, "field 'mTvTitle'");
+    target.mTabRepertoryWater = finder.castView(finder.findRequiredView(source, R.id.tab_repertory_water, "field 'mTabRepertoryWater'"), R.id.tab_repertory_water, "field 'mTabRepertoryWater'");
+    target.vpWater = finder.castView(finder.findRequiredView(source, R.id.viewpager_water, "field 'vpWater'"), R.id.viewpager_water, "field 'vpWater'");
     view = finder.findRequiredView(source, R.id.tv_start_time, "field 'mTvStartTime' and method 'onClick'");
     target.mTvStartTime = finder.castView(view, R.id.tv_start_time, "field 'mTvStartTime'");
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -48,7 +48,7 @@ public class StockRecordWaterActivity$$ViewBinder<T extends StockRecordWaterActi
         target.onClick(p0);
       }
     });
-    target.tvSettlementType = finder.castView((View) finder.findRequiredView(source, R.id.tv_settlement_type, "field 'tvSettlementType'"), R.id.tv_settlement_type, "field 'tvSettlementType'");
+    target.tvSettlementType = finder.castView(finder.findRequiredView(source, R.id.tv_settlement_type, "field 'tvSettlementType'"), R.id.tv_settlement_type, "field 'tvSettlementType'");
     view = finder.findRequiredView(source, R.id.tv_clear_search, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -11,9 +11,9 @@ public class StoreDistriActivity$$ViewBinder<T extends StoreDistriActivity> impl
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    target.mTvTitle = finder.castView((View) finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'"), R.id.tv_title, "field 'mTvTitle'");
-    target.mTvPersonName = finder.castView((View) finder.findRequiredView(source, R.id.tv_person_name, "field 'mTvPersonName'"), R.id.tv_person_name, "field 'mTvPersonName'");
-    target.mTvSelectStore = finder.castView((View) finder.findRequiredView(source, R.id.tv_select_store, "field 'mTvSelectStore'"), R.id.tv_select_store, "field 'mTvSelectStore'");
+    target.mTvTitle = finder.castView(finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'"), R.id.tv_title, "field 'mTvTitle'");
+    target.mTvPersonName = finder.castView(finder.findRequiredView(source, R.id.tv_person_name, "field 'mTvPersonName'"), R.id.tv_person_name, "field 'mTvPersonName'");
+    target.mTvSelectStore = finder.castView(finder.findRequiredView(source, R.id.tv_select_store, "field 'mTvSelectStore'"), R.id.tv_select_store, "field 'mTvSelectStore'");
     view = finder.findRequiredView(source, R.id.select_person_layout, "method 'click'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -25,7 +25,7 @@ public class DistributionOrderDetailActivity$$ViewBinder<T extends DistributionO
     target.mBottomPaddingView = finder.castView(view, R.id.view_padding, "field 'mBottomPaddingView'");
     view = finder.findRequiredView(source, R.id.tv_distribution_order, "field 'mTvDistributionOrder' and method 'click'");
     target.mTvDistributionOrder = finder.castView(view, R.id.tv_distribution_order, "field 'mTvDistributionOrder'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         View v
@@ -35,7 +35,7 @@ public class DistributionOrderDetailActivity$$ViewBinder<T extends DistributionO
     });
     view = finder.findRequiredView(source, R.id.tv_revoke_order, "field 'mTvRevokeOrder' and method 'click'");
     target.mTvRevokeOrder = finder.castView(view, R.id.tv_revoke_order, "field 'mTvRevokeOrder'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         View v
@@ -126,7 +126,7 @@ public class DistributionOrderDetailActivity$$ViewBinder<T extends DistributionO
     view = finder.findRequiredView(source, R.id.bbcoinreward_text, "field 'mTvReward'");
     target.mTvReward = finder.castView(view, R.id.bbcoinreward_text, "field 'mTvReward'");
     view = finder.findRequiredView(source, R.id.image_tel, "method 'click'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         View v

@@ -17,7 +17,7 @@ public class OrderEvaluateActivity$$ViewBinder<T extends OrderEvaluateActivity> 
     target.mEtReviewContent = finder.castView(view, R.id.et_review_content, "field 'mEtReviewContent'");
     view = finder.findRequiredView(source, R.id.tv_review_submit, "field 'mTvReviewSubmit' and method 'click'");
     target.mTvReviewSubmit = finder.castView(view, R.id.tv_review_submit, "field 'mTvReviewSubmit'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         View v

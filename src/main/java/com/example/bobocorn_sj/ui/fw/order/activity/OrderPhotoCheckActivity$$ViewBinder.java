@@ -17,7 +17,7 @@ public class OrderPhotoCheckActivity$$ViewBinder<T extends OrderPhotoCheckActivi
     target.mGridPhoto = finder.castView(view, R.id.grid_photo, "field 'mGridPhoto'");
     view = finder.findRequiredView(source, R.id.tv_photo_submit, "field 'mTvPhotoSubmit' and method 'click'");
     target.mTvPhotoSubmit = finder.castView(view, R.id.tv_photo_submit, "field 'mTvPhotoSubmit'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         View v

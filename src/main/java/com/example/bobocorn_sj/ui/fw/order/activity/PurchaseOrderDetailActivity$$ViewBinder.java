@@ -55,7 +55,7 @@ public class PurchaseOrderDetailActivity$$ViewBinder<T extends PurchaseOrderDeta
     target.mListViewStore = finder.castView(view, R.id.list_view_store, "field 'mListViewStore'");
     view = finder.findRequiredView(source, R.id.tv_recieve_ok, "field 'mTvRecieveOk' and method 'click'");
     target.mTvRecieveOk = finder.castView(view, R.id.tv_recieve_ok, "field 'mTvRecieveOk'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         View v
@@ -65,7 +65,7 @@ public class PurchaseOrderDetailActivity$$ViewBinder<T extends PurchaseOrderDeta
     });
     view = finder.findRequiredView(source, R.id.tv_revoke, "field 'mTvRevoke' and method 'click'");
     target.mTvRevoke = finder.castView(view, R.id.tv_revoke, "field 'mTvRevoke'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         View v
@@ -75,7 +75,7 @@ public class PurchaseOrderDetailActivity$$ViewBinder<T extends PurchaseOrderDeta
     });
     view = finder.findRequiredView(source, R.id.layout_reviewing, "field 'mLayoutReviewing' and method 'click'");
     target.mLayoutReviewing = finder.castView(view, R.id.layout_reviewing, "field 'mLayoutReviewing'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         View v
@@ -85,7 +85,7 @@ public class PurchaseOrderDetailActivity$$ViewBinder<T extends PurchaseOrderDeta
     });
     view = finder.findRequiredView(source, R.id.layout_reviewed, "field 'mlayoutReviewed' and method 'click'");
     target.mlayoutReviewed = finder.castView(view, R.id.layout_reviewed, "field 'mlayoutReviewed'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         View v

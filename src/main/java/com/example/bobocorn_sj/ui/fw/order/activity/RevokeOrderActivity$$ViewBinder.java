@@ -17,7 +17,7 @@ public class RevokeOrderActivity$$ViewBinder<T extends RevokeOrderActivity> impl
     target.mEtRevokeReason = finder.castView(view, R.id.et_revoke_reason, "field 'mEtRevokeReason'");
     view = finder.findRequiredView(source, R.id.tv_revoke_submit, "field 'mTvRevokeSubmit' and method 'click'");
     target.mTvRevokeSubmit = finder.castView(view, R.id.tv_revoke_submit, "field 'mTvRevokeSubmit'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         View v

@@ -36,7 +36,7 @@ public class DeliveryOrderFragment$$ViewBinder<T extends DeliveryOrderFragment> 
     view = finder.findRequiredView(source, R.id.mTotalPrice, "field 'mTotalPrice'");
     target.mTotalPrice = finder.castView(view, R.id.mTotalPrice, "field 'mTotalPrice'");
     view = finder.findRequiredView(source, R.id.ll_by_time, "method 'click'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         View v
@@ -45,7 +45,7 @@ public class DeliveryOrderFragment$$ViewBinder<T extends DeliveryOrderFragment> 
       }
     });
     view = finder.findRequiredView(source, R.id.ll_by_store, "method 'click'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         View v
@@ -54,7 +54,7 @@ public class DeliveryOrderFragment$$ViewBinder<T extends DeliveryOrderFragment> 
       }
     });
     view = finder.findRequiredView(source, R.id.ll_by_state, "method 'click'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         View v

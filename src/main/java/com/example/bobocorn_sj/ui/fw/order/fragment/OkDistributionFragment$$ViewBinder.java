@@ -1,7 +1,5 @@
 package com.example.bobocorn_sj.ui.fw.order.fragment;
 
-import android.view.View;
-
 import butterknife.ButterKnife;
 
 import com.example.bobocorn_sj.R;
@@ -9,7 +7,7 @@ import com.example.bobocorn_sj.R;
 public class OkDistributionFragment$$ViewBinder<T extends OkDistributionFragment> implements ButterKnife.ViewBinder<T> {
   @Override
   public void bind(ButterKnife.Finder finder, final T target, Object source) {
-    target.mListViewOk = finder.castView((View) finder.findRequiredView(source, R.id.listview_ok, "field 'mListViewOk'"), R.id.listview_ok, "field 'mListViewOk'");
+    target.mListViewOk = finder.castView(finder.findRequiredView(source, R.id.listview_ok, "field 'mListViewOk'"), R.id.listview_ok, "field 'mListViewOk'");
   }
 
   @Override

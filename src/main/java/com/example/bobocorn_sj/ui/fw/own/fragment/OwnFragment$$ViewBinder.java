@@ -1,14 +1,11 @@
 package com.example.bobocorn_sj.ui.fw.own.fragment;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.example.bobocorn_sj.R;
-
-import de.hdodenhof.circleimageview.CircleImageView;
 
 public class OwnFragment$$ViewBinder<T extends OwnFragment> implements ButterKnife.ViewBinder<T> {
   @Override
@@ -47,7 +44,7 @@ public class OwnFragment$$ViewBinder<T extends OwnFragment> implements ButterKni
     view = finder.findRequiredView(source, R.id.tv_before_num, "field 'mTvBeforeNum'");
     target.mTvBeforeNum = finder.castView(view, R.id.tv_before_num, "field 'mTvBeforeNum'");
     view = finder.findRequiredView(source, R.id.image_setting, "method 'click'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         View v
@@ -56,7 +53,7 @@ public class OwnFragment$$ViewBinder<T extends OwnFragment> implements ButterKni
       }
     });
     view = finder.findRequiredView(source, R.id.balance_layout, "method 'click'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         View v
@@ -65,7 +62,7 @@ public class OwnFragment$$ViewBinder<T extends OwnFragment> implements ButterKni
       }
     });
     view = finder.findRequiredView(source, R.id.bbcoin_layout, "method 'click'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         View v
@@ -74,7 +71,7 @@ public class OwnFragment$$ViewBinder<T extends OwnFragment> implements ButterKni
       }
     });
     view = finder.findRequiredView(source, R.id.yajin_layout, "method 'click'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         View v
@@ -83,7 +80,7 @@ public class OwnFragment$$ViewBinder<T extends OwnFragment> implements ButterKni
       }
     });
     view = finder.findRequiredView(source, R.id.marketer_layout, "method 'click'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         View v
@@ -92,7 +89,7 @@ public class OwnFragment$$ViewBinder<T extends OwnFragment> implements ButterKni
       }
     });
     view = finder.findRequiredView(source, R.id.subjectInfo_layout, "method 'click'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         View v
@@ -101,7 +98,7 @@ public class OwnFragment$$ViewBinder<T extends OwnFragment> implements ButterKni
       }
     });
     view = finder.findRequiredView(source, R.id.rl_order_msg, "method 'click'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         View v
@@ -110,7 +107,7 @@ public class OwnFragment$$ViewBinder<T extends OwnFragment> implements ButterKni
       }
     });
     view = finder.findRequiredView(source, R.id.rl_system_msg, "method 'click'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         View v
@@ -119,7 +116,7 @@ public class OwnFragment$$ViewBinder<T extends OwnFragment> implements ButterKni
       }
     });
     view = finder.findRequiredView(source, R.id.rl_account_msg, "method 'click'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         View v
@@ -128,7 +125,7 @@ public class OwnFragment$$ViewBinder<T extends OwnFragment> implements ButterKni
       }
     });
     view = finder.findRequiredView(source, R.id.before_show_msg, "method 'click'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         View v
@@ -137,7 +134,7 @@ public class OwnFragment$$ViewBinder<T extends OwnFragment> implements ButterKni
       }
     });
     view = finder.findRequiredView(source, R.id.special_balance_layout, "method 'click'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         View v
@@ -146,7 +143,7 @@ public class OwnFragment$$ViewBinder<T extends OwnFragment> implements ButterKni
       }
     });
     view = finder.findRequiredView(source, R.id.special_bbcoin_layout, "method 'click'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         View v
@@ -155,7 +152,7 @@ public class OwnFragment$$ViewBinder<T extends OwnFragment> implements ButterKni
       }
     });
     view = finder.findRequiredView(source, R.id.bonus_layout, "method 'click'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         View v
@@ -164,7 +161,7 @@ public class OwnFragment$$ViewBinder<T extends OwnFragment> implements ButterKni
       }
     });
     view = finder.findRequiredView(source, R.id.tms_layout, "method 'click'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         View v

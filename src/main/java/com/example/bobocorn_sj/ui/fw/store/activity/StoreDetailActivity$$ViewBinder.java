@@ -1,16 +1,11 @@
 package com.example.bobocorn_sj.ui.fw.store.activity;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.ScrollView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.example.bobocorn_sj.R;
-import com.example.bobocorn_sj.widget.MyListView;
 
 public class StoreDetailActivity$$ViewBinder<T extends com.example.bobocorn_sj.ui.fw.store.activity.StoreDetailActivity> implements ButterKnife.ViewBinder<T> {
   @Override
@@ -19,7 +14,7 @@ public class StoreDetailActivity$$ViewBinder<T extends com.example.bobocorn_sj.u
     target.mTvTitle = finder.castView(finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'"), R.id.tv_title, "field 'mTvTitle'");
     view = finder.findRequiredView(source, R.id.image_other_title, "field 'mImageRightTitle' and method 'click'");
     target.mImageRightTitle = finder.castView(view, R.id.image_other_title, "field 'mImageRightTitle'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
 
       @Override
       public void doClick(View v) {
@@ -50,7 +45,7 @@ public class StoreDetailActivity$$ViewBinder<T extends com.example.bobocorn_sj.u
     target.viewDevice = finder.findRequiredView(source, R.id.view_device, "field 'viewDevice'");
     target.mScrollView = finder.castView(finder.findRequiredView(source, R.id.scrollView, "field 'mScrollView'"), R.id.scrollView, "field 'mScrollView'");
     view = finder.findRequiredView(source, R.id.belong_mainstore_layout, "method 'click'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
 
       @Override
       public void doClick(View v) {

@@ -1,15 +1,11 @@
 package com.example.bobocorn_sj.ui.fw.store.activity;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.example.bobocorn_sj.R;
-import com.example.bobocorn_sj.widget.MyListView;
 
 public class SubStoreListActivity$$ViewBinder<T extends com.example.bobocorn_sj.ui.fw.store.activity.SubStoreListActivity> implements ButterKnife.ViewBinder<T> {
   @Override
@@ -18,7 +14,7 @@ public class SubStoreListActivity$$ViewBinder<T extends com.example.bobocorn_sj.
     target.mTvTitle = finder.castView(finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'"), R.id.tv_title, "field 'mTvTitle'");
     view = finder.findRequiredView(source, R.id.image_other_title, "field 'mImageRightTitlt' and method 'click'");
     target.mImageRightTitlt = finder.castView(view, R.id.image_other_title, "field 'mImageRightTitlt'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
 
       @Override
       public void doClick(View v) {
@@ -36,7 +32,7 @@ public class SubStoreListActivity$$ViewBinder<T extends com.example.bobocorn_sj.
     target.mListViewSubStore = finder.castView(finder.findRequiredView(source, R.id.listView_substore, "field 'mListViewSubStore'"), R.id.listView_substore, "field 'mListViewSubStore'");
     target.mImageManage = finder.castView(finder.findRequiredView(source, R.id.icon_right_manage, "field 'mImageManage'"), R.id.icon_right_manage, "field 'mImageManage'");
     view = finder.findRequiredView(source, R.id.add_substore_layout, "method 'click'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
 
       @Override
       public void doClick(View v) {
