@@ -29,7 +29,7 @@ class AccountApi {
         s.route("api/3/user/update", r -> {
             String realname = r.need("realname", "请输入姓名");
             for (String f : PROFILE) {
-                r.user.put(f, r.p(f).trim());
+                r.user.put(f, r.param(f).trim());
             }
             r.user.put("realname", realname);
             return info(r.user);
@@ -40,11 +40,11 @@ class AccountApi {
             return subject;
         });
         s.route("api/3/user/change_pwd", r -> {
-            if (!r.p("old_password").equals(r.user.get("password"))) {
+            if (!r.param("old_password").equals(r.user.get("password"))) {
                 throw Req.fail("原密码错误");
             }
             String pwd = r.need("new_password", "请输入新密码");
-            if (!pwd.equals(r.p("new_repassword"))) {
+            if (!pwd.equals(r.param("new_repassword"))) {
                 throw Req.fail("两次输入的新密码不一致");
             }
             r.user.put("password", pwd);

@@ -38,7 +38,7 @@ class BillApi {
         });
         s.route("api/3/bill/modify_status", r -> {
             Map<String, Object> b = waiting(r);
-            if (r.i("status", -1) != CONFIRMED) {
+            if (r.intParam("status", -1) != CONFIRMED) {
                 throw Req.fail("账单状态不正确");
             }
             b.put("status", CONFIRMED);

@@ -43,7 +43,7 @@ class CamApi {
             return Db.map("menu", menu);
         });
         s.route("api/3/handler/sales_volume", r -> {
-            String type = r.p("type");
+            String type = r.param("type");
             LocalDate[] period = period(type);
             if (period == null) {
                 throw Req.fail("时间类型错误");
@@ -87,7 +87,7 @@ class CamApi {
             return out;
         });
         s.route("api/3/handler/product_list", r -> {
-            String category = r.p("category");
+            String category = r.param("category");
             List<Map<String, Object>> rows = r.db.where("product_intros",
                     p -> category.isEmpty() || category.equals(String.valueOf(p.get("category"))));
             List<Map<String, Object>> data = new ArrayList<>();
@@ -95,7 +95,7 @@ class CamApi {
                 data.add(Db.map("id", p.get("id"), "title", p.get("title"),
                         "attachment_url", s.url() + p.get("attachment")));
             }
-            return Db.map("current_page", Math.max(1, r.i("page", 1)),
+            return Db.map("current_page", Math.max(1, r.intParam("page", 1)),
                     "last_page", Math.max(1, (rows.size() + PAGE - 1) / PAGE), "data", data);
         });
     }
@@ -121,16 +121,16 @@ class CamApi {
     }
 
     static Object tradeList(Req r) {
-        LocalDate[] period = period(r.p("month_type"));
-        String status = r.p("status");
-        String category = r.p("category");
-        String sentType = r.p("sent_type");
-        String assess = r.p("assess");
-        String area = r.p("area_code");
-        String keyword = r.p("keyword").trim();
-        String store = r.p("store_id");
-        LocalDate from = date(r.p("start_date"));
-        LocalDate to = date(r.p("end_date"));
+        LocalDate[] period = period(r.param("month_type"));
+        String status = r.param("status");
+        String category = r.param("category");
+        String sentType = r.param("sent_type");
+        String assess = r.param("assess");
+        String area = r.param("area_code");
+        String keyword = r.param("keyword").trim();
+        String store = r.param("store_id");
+        LocalDate from = date(r.param("start_date"));
+        LocalDate to = date(r.param("end_date"));
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> t : trades(r)) {
             Map<String, Object> st = r.db.find("stores", "id", t.get("store_id"));
@@ -168,15 +168,15 @@ class CamApi {
                     "price", money(Db.dbl(t.get("price"))), "status", status(t), "operations", operations));
         }
         return Db.map("total_count", String.valueOf(rows.size()), "total_price", money(total),
-                "trade_list", Db.map("current_page", Math.max(1, r.i("page", 1)), "data", data));
+                "trade_list", Db.map("current_page", Math.max(1, r.intParam("page", 1)), "data", data));
     }
 
     static Object storeList(Req r) {
-        String area = r.p("area_code");
-        String cooperate = r.p("cooperate_mode");
-        String credit = r.p("credit");
-        String lastBought = r.p("last_bought");
-        String keyword = r.p("keyword").trim();
+        String area = r.param("area_code");
+        String cooperate = r.param("cooperate_mode");
+        String credit = r.param("credit");
+        String lastBought = r.param("last_bought");
+        String keyword = r.param("keyword").trim();
         List<Map<String, Object>> trades = trades(r);
         LocalDate[] thisMonth = period("this_month");
         LocalDate[] lastMonth = period("last_month");
@@ -209,7 +209,7 @@ class CamApi {
             data.add(Db.map("id", st.get("id"), "title", st.get("title"),
                     "address", "" + st.get("province") + st.get("city") + st.get("district") + st.get("address")));
         }
-        return Db.map("total", rows.size(), "current_page", Math.max(1, r.i("page", 1)), "data", data);
+        return Db.map("total", rows.size(), "current_page", Math.max(1, r.intParam("page", 1)), "data", data);
     }
 
     /** An order matches the goods category (""/0 = all) and the delivery type (""/0 = all). */

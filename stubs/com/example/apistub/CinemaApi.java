@@ -57,9 +57,9 @@ class CinemaApi {
         s.route(C + "supervision/get_cinema_list", CinemaApi::cinemaNames);
         s.route(C + "pos_content/get_cinema_list", CinemaApi::cinemaNames);
         s.route(C + "mumu/cinema_list", r -> {
-            double lng = Db.dbl(r.p("lng"));
-            double lat = Db.dbl(r.p("lat"));
-            double radius = r.p("radius").trim().isEmpty() ? 50 : Db.dbl(r.p("radius"));
+            double lng = Db.dbl(r.param("lng"));
+            double lat = Db.dbl(r.param("lat"));
+            double radius = r.param("radius").trim().isEmpty() ? 50 : Db.dbl(r.param("radius"));
             List<Map<String, Object>> near = new ArrayList<>();
             for (Map<String, Object> c : cinemas(r)) {
                 if (km(lng, lat, Db.dbl(c.get("lng")), Db.dbl(c.get("lat"))) <= radius) {
@@ -74,7 +74,7 @@ class CinemaApi {
             return out;
         });
         s.route(C + "supervision/content_plan_list", r -> {
-            String code = r.p("cinemacode").trim();
+            String code = r.param("cinemacode").trim();
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> p : r.db.table("content_plans")) {
                 if (code.isEmpty() || codes(p).contains(code)) {
@@ -87,10 +87,10 @@ class CinemaApi {
         // the ad flow records of the user's cinema
         s.route(C + "sku/ad_record", r -> {
             long store = Db.num(r.user.get("store_id"));
-            String settlement = r.p("settlement_type").trim();
-            String plan = r.p("content_plan_id").trim();
-            String start = r.p("start_ymd").trim();
-            String end = r.p("end_ymd").trim();
+            String settlement = r.param("settlement_type").trim();
+            String plan = r.param("content_plan_id").trim();
+            String start = r.param("start_ymd").trim();
+            String end = r.param("end_ymd").trim();
             List<Map<String, Object>> mine = r.db.where("ad_records", a -> Db.num(a.get("platid")) == store);
             List<Map<String, Object>> plans = new ArrayList<>();
             for (Map<String, Object> p : r.db.table("content_plans")) {
@@ -125,14 +125,14 @@ class CinemaApi {
         s.route(C + "pos_content/get_pos_content_list", r -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> p : r.db.where("pos_contents",
-                    p -> String.valueOf(p.get("cinemacode")).equals(r.p("cinemacode").trim()))) {
+                    p -> String.valueOf(p.get("cinemacode")).equals(r.param("cinemacode").trim()))) {
                 out.add(Db.map("id", Db.num(p.get("id")), "name", p.get("name"), "task_id", Db.num(p.get("task_id"))));
             }
             return out;
         });
         s.route(C + "pos_content/get_scene_tpl", r -> {
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> sc : scenes(r, Db.num(r.p("pos_content_id")))) {
+            for (Map<String, Object> sc : scenes(r, Db.num(r.param("pos_content_id")))) {
                 out.add(Db.pick(sc, "id", "title"));
             }
             return out;
@@ -147,7 +147,7 @@ class CinemaApi {
             List<long[]> scenesOfFiles = sceneIds(r, Db.num(pos.get("id")));
             Map<String, Object> rec = r.db.insert("pos_records", "id", Db.map("user_id", r.uid(),
                     "cinemacode", cinema.get("cinemacode"), "pos_content_id", Db.num(pos.get("id")),
-                    "task_id", Db.num(r.p("task_id")), "remark", r.p("remark").trim(), "created_at", TradeApi.now()));
+                    "task_id", Db.num(r.param("task_id")), "remark", r.param("remark").trim(), "created_at", TradeApi.now()));
             savePhotos(r, Db.num(rec.get("id")), scenesOfFiles);
             return Db.map("id", rec.get("id"));
         });
@@ -230,7 +230,7 @@ class CinemaApi {
             return Db.map("not_completed_task_num", all, "list", list);
         });
         s.route(C + "content_monitor_task/list", r -> {
-            List<Map<String, Object>> rows = tasks(r, r.p("platid").trim(), "2".equals(r.p("status").trim()));
+            List<Map<String, Object>> rows = tasks(r, r.param("platid").trim(), "2".equals(r.param("status").trim()));
             rows.sort(Comparator.comparing((Map<String, Object> t) -> String.valueOf(t.get("created_at")))
                     .thenComparing(t -> Db.num(t.get("id"))).reversed());
             List<Map<String, Object>> out = new ArrayList<>();
@@ -263,11 +263,11 @@ class CinemaApi {
             return out;
         });
         s.route(C + "content_monitor_task/upload", r -> {
-            String date = r.p("monitor_date").trim();
-            String hall = r.p("auditorium_id").trim();
-            if (!r.p("id").trim().isEmpty()) {
+            String date = r.param("monitor_date").trim();
+            String hall = r.param("auditorium_id").trim();
+            if (!r.param("id").trim().isEmpty()) {
                 // the monitoring photos of a task
-                Map<String, Object> t = task(r, r.p("id"));
+                Map<String, Object> t = task(r, r.param("id"));
                 if (!open(t)) {
                     throw Req.fail("该任务已提交");
                 }
@@ -305,7 +305,7 @@ class CinemaApi {
                 throw Req.fail("请选择监播时间");
             }
             Map<String, Object> t = Db.map("cinemacode", c.get("cinemacode"), "content_plan_ids", plans,
-                    "auditorium_num", hall, "monitor_date", date, "status", 0, "last_remark", r.p("last_remark").trim(),
+                    "auditorium_num", hall, "monitor_date", date, "status", 0, "last_remark", r.param("last_remark").trim(),
                     "audit_nopass_remark", "", "uploader_id", 0L, "pic_files", new ArrayList<>(),
                     "video_files", new ArrayList<>(), "created_at", TradeApi.now());
             if (!r.allFiles("input_file[]").isEmpty()) {

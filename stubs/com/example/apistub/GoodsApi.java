@@ -36,8 +36,8 @@ class GoodsApi {
             return out;
         });
         s.route("api/3/goods/cate_list", r -> {
-            boolean index = "1".equals(r.p("is_index"));
-            String category = r.p("purchase_category").trim();
+            boolean index = "1".equals(r.param("is_index"));
+            String category = r.param("purchase_category").trim();
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> c : r.db.table("goods_categories")) {
                 if (index ? Db.num(c.get("is_index")) == 1
@@ -50,9 +50,9 @@ class GoodsApi {
         });
         s.route("api/3/goods/list", r -> {
             List<Map<String, Object>> rows;
-            if (!r.p("goods_ids").trim().isEmpty()) {
+            if (!r.param("goods_ids").trim().isEmpty()) {
                 // 按商品id取(H5购物车、再次进货)
-                List<String> ids = Db.GSON.fromJson(r.p("goods_ids"), new TypeToken<List<String>>() { }.getType());
+                List<String> ids = Db.GSON.fromJson(r.param("goods_ids"), new TypeToken<List<String>>() { }.getType());
                 rows = new ArrayList<>();
                 for (String id : ids) {
                     Map<String, Object> g = r.db.find("goods", "id", Db.num(id));
@@ -62,7 +62,7 @@ class GoodsApi {
                 }
             } else {
                 String category = r.need("category_id", "请选择商品分类");
-                String purchase = r.p("purchase_category").trim();
+                String purchase = r.param("purchase_category").trim();
                 rows = r.page(r.db.where("goods", g -> String.valueOf(Db.num(g.get("category_id"))).equals(category)
                         && (purchase.isEmpty() || String.valueOf(Db.num(g.get("purchase_category"))).equals(purchase))),
                         PAGE_SIZE);
@@ -112,7 +112,7 @@ class GoodsApi {
         });
         s.route("api/3/shipping_address/update", r -> {
             Map<String, Object> a = address(r);
-            if (Db.num(r.p("store_id")) != 0) {
+            if (Db.num(r.param("store_id")) != 0) {
                 a.put("store_id", scope(r));
             }
             fill(r, a);
@@ -170,7 +170,7 @@ class GoodsApi {
 
     /** The store the addresses belong to: "" for the user's own, the store id (one of the user's) when sent. */
     static String scope(Req r) {
-        return Db.num(r.p("store_id")) == 0 ? "" : String.valueOf(StoreRoleApi.storeParam(r));
+        return Db.num(r.param("store_id")) == 0 ? "" : String.valueOf(StoreRoleApi.storeParam(r));
     }
 
     static List<Map<String, Object>> addresses(Req r, java.util.function.Predicate<Map<String, Object>> p) {
@@ -221,7 +221,7 @@ class GoodsApi {
         a.put("city", city);
         a.put("district", district);
         a.put("address", address);
-        a.put("is_default", r.i("is_default", 0) == 1 ? 1 : 0);
+        a.put("is_default", r.intParam("is_default", 0) == 1 ? 1 : 0);
     }
 
     /** The addresses in the same place as the address: the same user's own, or the same store's. */
@@ -245,10 +245,10 @@ class GoodsApi {
      * [{id: cup_type, num: boxes}] for the bulk boxes, purchase_category, shipping_address_id, remark, store_id.
      */
     static Object tradeCreate(Req r) {
-        int purchase = r.i("purchase_category", 0);
+        int purchase = r.intParam("purchase_category", 0);
         List<Map<String, Object>> sent;
         try {
-            sent = Db.GSON.fromJson(r.p("goods_list"), new TypeToken<List<Map<String, Object>>>() { }.getType());
+            sent = Db.GSON.fromJson(r.param("goods_list"), new TypeToken<List<Map<String, Object>>>() { }.getType());
         } catch (RuntimeException e) {
             sent = null;
         }
@@ -290,7 +290,7 @@ class GoodsApi {
             long allotted = 0;
             List<Map<String, Object>> sentCups;
             try {
-                sentCups = Db.GSON.fromJson(r.p("cup_list"), new TypeToken<List<Map<String, Object>>>() { }.getType());
+                sentCups = Db.GSON.fromJson(r.param("cup_list"), new TypeToken<List<Map<String, Object>>>() { }.getType());
             } catch (RuntimeException e) {
                 sentCups = null;
             }
@@ -319,7 +319,7 @@ class GoodsApi {
         Map<String, Object> receive = Db.map("receiver", a.get("user_name"), "receiver_tel", a.get("mobile"),
                 "area", area(a), "receiver_address", a.get("address"));
         Map<String, Object> t = TradeApi.create(r.db, r.user, storeId, storeTitle, seller(r, storeId), purchase,
-                lines, receive, r.p("remark").trim());
+                lines, receive, r.param("remark").trim());
         t.put("cups", cups);
         return Db.map("trade_id", Db.num(t.get("trade_id")), "no", t.get("no"), "price", TradeApi.money(t.get("price")));
     }

@@ -57,8 +57,8 @@ class InvoiceApi {
         });
         s.route("api/3/invoice/trade", r -> {
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> t : r.page(invoiceable(r, type(r), sellerType(r), r.p("store_id").trim(),
-                    r.p("start_ymd").trim(), r.p("end_ymd").trim()), PAGE_SIZE)) {
+            for (Map<String, Object> t : r.page(invoiceable(r, type(r), sellerType(r), r.param("store_id").trim(),
+                    r.param("start_ymd").trim(), r.param("end_ymd").trim()), PAGE_SIZE)) {
                 out.add(Db.map("trade_id", Db.num(t.get("trade_id")), "trade_no", t.get("no"),
                         "store_title", TradeApi.storeTitle(r.db, t), "total_price", TradeApi.money(t.get("price")),
                         "created_at", t.get("created_at"), "is_selected", "0"));
@@ -91,19 +91,19 @@ class InvoiceApi {
                     "special_bbcoin_sum", TradeApi.money(special));
         });
         s.route("api/3/invoice/create", r -> {
-            String objectType = r.p("object_type").trim().isEmpty() ? "1" : r.p("object_type").trim();
+            String objectType = r.param("object_type").trim().isEmpty() ? "1" : r.param("object_type").trim();
             List<Map<String, Object>> picked = picked(r, objectType, sellerType(r));
             Map<String, Object> row = template(r, new LinkedHashMap<>());
-            int category = r.i("category", 1);
-            if (category == 1 && r.p("email").trim().isEmpty()) {
+            int category = r.intParam("category", 1);
+            if (category == 1 && r.param("email").trim().isEmpty()) {
                 throw Req.fail("请输入电子邮箱");
             }
-            if (category == 0 && r.p("recipient_address").trim().isEmpty()) {
+            if (category == 0 && r.param("recipient_address").trim().isEmpty()) {
                 throw Req.fail("请输入邮寄地址");
             }
-            if (row.get("type").equals(1) && (r.p("billing_address").trim().isEmpty()
-                    || r.p("billing_phone").trim().isEmpty() || r.p("bank_name").trim().isEmpty()
-                    || r.p("bank_number").trim().isEmpty())) {
+            if (row.get("type").equals(1) && (r.param("billing_address").trim().isEmpty()
+                    || r.param("billing_phone").trim().isEmpty() || r.param("bank_name").trim().isEmpty()
+                    || r.param("bank_number").trim().isEmpty())) {
                 throw Req.fail("专用发票请填写注册地址、电话、银行名称和银行账户");
             }
             double sum = 0;
@@ -115,7 +115,7 @@ class InvoiceApi {
             row.put("user_id", r.uid());
             row.put("object_type", Integer.parseInt(objectType));
             row.put("seller_type", Integer.parseInt(sellerType(r)));
-            row.put("remark", r.p("remark").trim());
+            row.put("remark", r.param("remark").trim());
             row.put("price_sum", Math.round(sum * 100) / 100.0);
             row.put("status", 0);
             row.put("created_at", TradeApi.now());
@@ -123,8 +123,8 @@ class InvoiceApi {
             return Db.map("invoice_id", r.db.insert("invoices", "invoice_id", row).get("invoice_id"));
         });
         s.route("api/3/invoice/ls", r -> {
-            String type = r.p("type").trim();
-            String sellerType = r.p("seller_type").trim();
+            String type = r.param("type").trim();
+            String sellerType = r.param("seller_type").trim();
             List<Map<String, Object>> rows = r.db.where("invoices", v -> Db.num(v.get("user_id")) == r.uid()
                     && (type.isEmpty() || "0".equals(type) || String.valueOf(Db.num(v.get("object_type"))).equals(type))
                     && (sellerType.isEmpty() || String.valueOf(Db.num(v.get("seller_type"))).equals(sellerType)));
@@ -168,32 +168,32 @@ class InvoiceApi {
             return out;
         });
         s.route("api/3/invoice/template_detail", r -> {
-            Map<String, Object> m = Db.pick(mine(r, r.p("template_id")));
+            Map<String, Object> m = Db.pick(mine(r, r.param("template_id")));
             m.remove("user_id");
             return m;
         });
         s.route("api/3/invoice/template_save", r -> {
-            if (r.p("id").trim().isEmpty()) {
+            if (r.param("id").trim().isEmpty()) {
                 Map<String, Object> m = template(r, Db.map("user_id", r.uid()));
                 return Db.map("id", r.db.insert("invoice_templates", "id", m).get("id"));
             }
-            Map<String, Object> m = mine(r, r.p("id"));
+            Map<String, Object> m = mine(r, r.param("id"));
             template(r, m);
             return Db.map("id", m.get("id"));
         });
         s.route("api/3/invoice/template_delete", r -> {
-            r.db.table("invoice_templates").remove(mine(r, r.p("template_id")));
+            r.db.table("invoice_templates").remove(mine(r, r.param("template_id")));
             return null;
         });
 
         s.route("api/3/credit/no_repayment_trade", r -> {
-            String period = r.p("time_condition").trim();
+            String period = r.param("time_condition").trim();
             List<Map<String, Object>> rows = r.db.where("trades", t -> Db.num(t.get("user_id")) == r.uid()
                     && Db.dbl(t.get("remaining")) > 0 && Db.num(t.get("status")) != TradeApi.CANCELED
                     && inPeriod(t, period));
             rows.sort(Comparator.comparing((Map<String, Object> t) -> String.valueOf(t.get("created_at"))).reversed());
             List<Map<String, Object>> list = new ArrayList<>();
-            for (Map<String, Object> t : "1".equals(r.p("is_page")) ? r.page(rows, PAGE_SIZE) : rows) {
+            for (Map<String, Object> t : "1".equals(r.param("is_page")) ? r.page(rows, PAGE_SIZE) : rows) {
                 list.add(Db.map("trade_id", Db.num(t.get("trade_id")), "trade_no", t.get("no"),
                         "total_price", TradeApi.money(t.get("remaining")), "created_at", t.get("created_at")));
             }
@@ -202,11 +202,11 @@ class InvoiceApi {
 
         s.route(ApiServer.CINEMA + "sku/stock_record", r -> {
             long store = Db.num(r.user.get("store_id"));
-            String type = r.p("type").trim();
-            String settlement = r.p("settlement_type").trim();
-            String gid = r.p("content_plan_gid").trim();
-            String start = r.p("start_ymd").trim();
-            String end = r.p("end_ymd").trim();
+            String type = r.param("type").trim();
+            String settlement = r.param("settlement_type").trim();
+            String gid = r.param("content_plan_gid").trim();
+            String start = r.param("start_ymd").trim();
+            String end = r.param("end_ymd").trim();
             List<Map<String, Object>> rows = r.db.where("stock_records", x -> {
                 long num = Db.num(x.get("num"));
                 String day = day(x.get("created_at"));
@@ -240,12 +240,12 @@ class InvoiceApi {
     }
 
     static String type(Req r) {
-        String t = r.p("type").trim();
+        String t = r.param("type").trim();
         return t.isEmpty() ? "1" : t;
     }
 
     static String sellerType(Req r) {
-        String t = r.p("seller_type").trim();
+        String t = r.param("seller_type").trim();
         return t.isEmpty() ? "0" : t;
     }
 
@@ -310,11 +310,11 @@ class InvoiceApi {
     static Map<String, Object> template(Req r, Map<String, Object> row) {
         String company = r.need("company_name", "请输入发票抬头");
         for (String f : TEMPLATE_FIELDS) {
-            row.put(f, r.p(f).trim());
+            row.put(f, r.param(f).trim());
         }
         row.put("company_name", company);
-        row.put("type", r.i("type", 0) == 1 ? 1 : 0);
-        row.put("category", r.i("category", 1) == 0 ? 0 : 1);
+        row.put("type", r.intParam("type", 0) == 1 ? 1 : 0);
+        row.put("category", r.intParam("category", 1) == 0 ? 0 : 1);
         return row;
     }
 

@@ -27,7 +27,7 @@ class MarketerApi {
                     "trade_num", String.valueOf(trades));
         });
         s.route("api/3/manager/store_list_marketer", r -> {
-            List<Map<String, Object>> rows = StaffApi.storesOf(r, r.uid(), r.p("category_id"));
+            List<Map<String, Object>> rows = StaffApi.storesOf(r, r.uid(), r.param("category_id"));
             List<Map<String, Object>> data = new ArrayList<>();
             for (Map<String, Object> st : r.page(rows, PAGE_SIZE)) {
                 data.add(Db.map("id", Db.num(st.get("id")), "title", st.get("title"),

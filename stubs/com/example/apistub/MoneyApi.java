@@ -38,7 +38,7 @@ class MoneyApi {
         record(s, "special_tms", "api/3/finance/special_tms/record_list", "api/3/finance/special_tms/detail");
 
         s.route("api/3/notice/notices_list", r -> {
-            int group = group(r.i("category", 0));
+            int group = group(r.intParam("category", 0));
             List<Map<String, Object>> rows = r.db.where("notices",
                     n -> Db.num(n.get("user_id")) == r.uid() && group(Db.num(n.get("category"))) == group);
             rows.sort((a, b) -> {
@@ -52,7 +52,7 @@ class MoneyApi {
                 data.add(out);
             }
             int lastPage = Math.max(1, (rows.size() + PAGE_SIZE - 1) / PAGE_SIZE);
-            return Db.map("per_page", PAGE_SIZE, "current_page", Math.max(1, r.i("page", 1)),
+            return Db.map("per_page", PAGE_SIZE, "current_page", Math.max(1, r.intParam("page", 1)),
                     "last_page", lastPage, "total", rows.size(), "data", data);
         });
         s.route("api/3/notice/read", r -> {
@@ -81,7 +81,7 @@ class MoneyApi {
     private static void record(ApiServer s, String account, String listPath, String detailPath) {
         s.route(listPath, r -> {
             List<Map<String, Object>> rows = r.db.where("ledger", l -> account.equals(l.get("account"))
-                    && owned(r, l, r.p("status")) && inPeriod(l, r.p("time_condition")));
+                    && owned(r, l, r.param("status")) && inPeriod(l, r.param("time_condition")));
             rows.sort((a, b) -> {
                 int c = String.valueOf(b.get("created_at")).compareTo(String.valueOf(a.get("created_at")));
                 return c != 0 ? c : Long.compare(Db.num(b.get("id")), Db.num(a.get("id")));

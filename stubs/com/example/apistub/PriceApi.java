@@ -17,7 +17,7 @@ class PriceApi {
 
     static void register(ApiServer s) {
         s.route("api/3/goods/goods_price_list", r -> {
-            long store = Db.num(StoreApi.store(r, r.p("store_id")).get("id"));
+            long store = Db.num(StoreApi.store(r, r.param("store_id")).get("id"));
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> g : r.db.table("goods")) {
                 Map<String, Object> waiting = last(r, store, g, WAITING);
@@ -28,10 +28,10 @@ class PriceApi {
             return out;
         });
         s.route("api/3/goods/save_goods_price", r -> {
-            long store = Db.num(StoreApi.store(r, r.p("store_id")).get("id"));
-            Map<String, Object> g = r.db.get("goods", "id", Db.num(r.p("goods_id")), "商品不存在");
+            long store = Db.num(StoreApi.store(r, r.param("store_id")).get("id"));
+            Map<String, Object> g = r.db.get("goods", "id", Db.num(r.param("goods_id")), "商品不存在");
             double now = price(r, store, g);
-            double price = Db.dbl(r.p("price").trim());
+            double price = Db.dbl(r.param("price").trim());
             if (price <= 0) {
                 throw Req.fail("请输入正确的价格");
             }
@@ -47,13 +47,13 @@ class PriceApi {
         });
         // a store's records (with store_id), else those of all the user's stores
         s.route("api/3/handler/customer/duli_price/list", r -> {
-            if (r.p("store_id").trim().isEmpty()) {
+            if (r.param("store_id").trim().isEmpty()) {
                 return list(r, r.db.where("price_changes", p -> {
                     Map<String, Object> st = store(r, p);
                     return st != null && StoreApi.mine(r, st);
                 }));
             }
-            long id = Db.num(StoreApi.store(r, r.p("store_id")).get("id"));
+            long id = Db.num(StoreApi.store(r, r.param("store_id")).get("id"));
             return list(r, r.db.where("price_changes", p -> Db.num(p.get("store_id")) == id));
         });
         s.route("api/3/goods/duli_price_audit", r -> list(r, region(r)));
@@ -66,7 +66,7 @@ class PriceApi {
                     "price_after", MoneyApi.money(Db.dbl(p.get("new_price"))), "created", p.get("created"),
                     "create_user_name", StoreApi.userName(r, p.get("create_user_id")), "status", Db.num(p.get("status")));
         });
-        s.route("api/3/handler/customer/duli_price/pass", r -> review(r, PASSED, r.p("remark").trim()));
+        s.route("api/3/handler/customer/duli_price/pass", r -> review(r, PASSED, r.param("remark").trim()));
         s.route("api/3/handler/customer/duli_price/reject",
                 r -> review(r, REJECTED, r.need("remark", "请填写审核不通过的原因")));
     }
@@ -114,7 +114,7 @@ class PriceApi {
 
     /** The change by the "id" param, among those of the manager's region. */
     private static Map<String, Object> change(Req r) {
-        Map<String, Object> p = r.db.find("price_changes", "id", Db.num(r.p("id")));
+        Map<String, Object> p = r.db.find("price_changes", "id", Db.num(r.param("id")));
         if (p == null || store(r, p) == null || !inRegion(r, store(r, p))) {
             throw Req.fail("改价记录不存在");
         }

@@ -28,7 +28,7 @@ public class Req {
     }
 
     /** The param, or "" when absent. */
-    public String p(String name) {
+    public String param(String name) {
         String v = params.get(name);
         return v == null ? "" : v;
     }
@@ -45,9 +45,9 @@ public class Req {
         return v == null ? new ArrayList<>() : v;
     }
 
-    public int i(String name, int def) {
+    public int intParam(String name, int def) {
         try {
-            return Integer.parseInt(p(name).trim());
+            return Integer.parseInt(param(name).trim());
         } catch (NumberFormatException e) {
             return def;
         }
@@ -55,7 +55,7 @@ public class Req {
 
     /** The param, refused with code 1 and the message when empty. */
     public String need(String name, String msg) {
-        String v = p(name).trim();
+        String v = param(name).trim();
         if (v.isEmpty()) {
             throw new ApiServer.ApiError(1, msg);
         }
@@ -73,7 +73,7 @@ public class Req {
 
     /** A page of rows by the "page" param (from 1), pageSize rows each. */
     public <T> List<T> page(List<T> rows, int pageSize) {
-        int page = Math.max(1, i("page", 1));
+        int page = Math.max(1, intParam("page", 1));
         int from = Math.min(rows.size(), (page - 1) * pageSize);
         return new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + pageSize)));
     }

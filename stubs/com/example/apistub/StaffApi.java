@@ -15,7 +15,7 @@ class StaffApi {
     static void register(ApiServer s) {
         s.route("api/3/manager/list", StaffApi::list);
         s.route("api/3/manager/detail", r -> {
-            Map<String, Object> u = marketer(r, r.p("uid"));
+            Map<String, Object> u = marketer(r, r.param("uid"));
             long uid = Db.num(u.get("user_id"));
             Calendar c = Calendar.getInstance();
             String thisMonth = String.format("%tY-%<tm", c);
@@ -51,14 +51,14 @@ class StaffApi {
             String realname = r.need("realname", "请输入姓名");
             Map<String, Object> u = Db.map("mobile", mobile, "password", "123456", "realname", realname,
                     "type", 2, "gid", MARKETER, "store_id", 0, "agency_id", r.uid(),
-                    "user_name", r.p("user_name").trim().isEmpty() ? mobile : r.p("user_name").trim());
+                    "user_name", r.param("user_name").trim().isEmpty() ? mobile : r.param("user_name").trim());
             fill(r, u);
             r.db.insert("users", "user_id", u);
             return Db.map("uid", u.get("user_id"));
         });
         s.route("api/3/manager/update", r -> {
-            Map<String, Object> u = marketer(r, r.p("uid"));
-            if ("1".equals(r.p("is_save"))) {
+            Map<String, Object> u = marketer(r, r.param("uid"));
+            if ("1".equals(r.param("is_save"))) {
                 u.put("mobile", mobile(r, Db.num(u.get("user_id"))));
                 u.put("realname", r.need("realname", "请输入姓名"));
                 fill(r, u);
@@ -71,10 +71,10 @@ class StaffApi {
                     "address", MoneyApi.text(u.get("address")));
         });
         s.route("api/3/manager/store_list", r -> {
-            Map<String, Object> u = marketer(r, r.p("user_id"));
-            List<Map<String, Object>> rows = storesOf(r, Db.num(u.get("user_id")), r.p("store_type"));
+            Map<String, Object> u = marketer(r, r.param("user_id"));
+            List<Map<String, Object>> rows = storesOf(r, Db.num(u.get("user_id")), r.param("store_type"));
             List<Map<String, Object>> list = new ArrayList<>();
-            for (Map<String, Object> st : "1".equals(r.p("is_page")) ? r.page(rows, MoneyApi.PAGE_SIZE) : rows) {
+            for (Map<String, Object> st : "1".equals(r.param("is_page")) ? r.page(rows, MoneyApi.PAGE_SIZE) : rows) {
                 list.add(Db.pick(st, "id", "title", "parent_id", "category_id", "province", "city", "district",
                         "address", "contact", "mobile"));
             }
@@ -82,7 +82,7 @@ class StaffApi {
                     "total_store_list", list);
         });
         s.route("api/3/manager/user_store_bind", r -> {
-            Map<String, Object> u = marketer(r, r.p("user_id"));
+            Map<String, Object> u = marketer(r, r.param("user_id"));
             List<Map<String, Object>> stores = new ArrayList<>();
             for (String id : r.need("store_id", "请选择门店").split(",")) {
                 stores.add(r.db.get("stores", "id", id.trim(), "门店不存在"));
@@ -93,12 +93,12 @@ class StaffApi {
             return null;
         });
         s.route("api/3/manager/cancel_store_bind", r -> {
-            Map<String, Object> u = marketer(r, r.p("user_id"));
+            Map<String, Object> u = marketer(r, r.param("user_id"));
             release(r, Db.num(u.get("user_id")));
             return null;
         });
         s.route("api/3/manager/delete", r -> {
-            Map<String, Object> u = marketer(r, r.p("user_id"));
+            Map<String, Object> u = marketer(r, r.param("user_id"));
             release(r, Db.num(u.get("user_id")));
             r.db.table("users").remove(u);
             return null;
@@ -168,12 +168,12 @@ class StaffApi {
     /** The optional fields of the add and edit forms; area codes of "-1" (not chosen) keep the old area. */
     private static void fill(Req r, Map<String, Object> u) {
         for (String f : new String[]{"weixin", "qq", "email", "address"}) {
-            u.put(f, r.p(f).trim());
+            u.put(f, r.param(f).trim());
         }
-        if (!r.p("district").isEmpty() && !"-1".equals(r.p("district"))) {
-            u.put("province", r.p("province"));
-            u.put("city", r.p("city"));
-            u.put("district", r.p("district"));
+        if (!r.param("district").isEmpty() && !"-1".equals(r.param("district"))) {
+            u.put("province", r.param("province"));
+            u.put("city", r.param("city"));
+            u.put("district", r.param("district"));
         }
     }
 }

@@ -18,7 +18,7 @@ class StoreApi {
 
     static void register(ApiServer s) {
         s.route("api/3/store/get_store_category", r -> {
-            boolean removeCinema = "1".equals(r.p("remove_cinema"));
+            boolean removeCinema = "1".equals(r.param("remove_cinema"));
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> c : r.db.table("store_categories")) {
                 if (!(removeCinema && Boolean.TRUE.equals(c.get("cinema")))) {
@@ -34,11 +34,11 @@ class StoreApi {
             }
             return out;
         });
-        s.route("api/3/store/total_store_list", r -> list(r, r.p("store_type"), true));
+        s.route("api/3/store/total_store_list", r -> list(r, r.param("store_type"), true));
         s.route("api/3/store/all_main_store_list", r -> list(r, String.valueOf(MAIN), true));
-        s.route("api/3/store/all_sub_store_list", r -> list(r, r.p("store_type"), false));
+        s.route("api/3/store/all_sub_store_list", r -> list(r, r.param("store_type"), false));
         s.route("api/3/store/sub_store_list", r -> {
-            Map<String, Object> main = store(r, r.p("main_store_id"));
+            Map<String, Object> main = store(r, r.param("main_store_id"));
             if (!isMain(r, main)) {
                 throw Req.fail("总店不存在");
             }
@@ -54,7 +54,7 @@ class StoreApi {
                     "sub_store_list", subs);
         });
         s.route("api/3/store/sub_store_details", r -> {
-            Map<String, Object> st = store(r, r.p("store_id"));
+            Map<String, Object> st = store(r, r.param("store_id"));
             long id = Db.num(st.get("id"));
             Map<String, Object> parent = parent(r, st);
             List<Map<String, Object>> devices = new ArrayList<>();
@@ -74,10 +74,10 @@ class StoreApi {
             String title = r.need("title", "请输入总店名称");
             Map<String, Object> st = Db.map("title", title, "store_type", MAIN, "parent_id", 0, "category_id", 0);
             owner(r, st);
-            st.put("cover", attachment(r, r.p("cover")));
-            st.put("remark", r.p("remark").trim());
+            st.put("cover", attachment(r, r.param("cover")));
+            st.put("remark", r.param("remark").trim());
             area(r, st, "user_province", "user_city", "user_district");
-            st.put("address", r.p("user_address").trim());
+            st.put("address", r.param("user_address").trim());
             account(r, st, 1);
             return Db.map("store_id", st.get("id"));
         });
@@ -85,36 +85,36 @@ class StoreApi {
             String title = r.need("title", "请输入店铺名称");
             Map<String, Object> st = Db.map("title", title, "store_type", 0, "parent_id", 0);
             st.put("category_id", category(r));
-            if (r.p("district").trim().isEmpty()) {
+            if (r.param("district").trim().isEmpty()) {
                 throw Req.fail("请选择店铺所在地区");
             }
             st.put("address", r.need("address", "请输入详细地址"));
             owner(r, st);
-            st.put("cover", attachment(r, r.p("cover")));
+            st.put("cover", attachment(r, r.param("cover")));
             area(r, st, "province", "city", "district");
             subFields(r, st);
             account(r, st, 0);
             return Db.map("store_id", st.get("id"));
         });
         s.route("api/3/store/update_main_store", r -> {
-            Map<String, Object> st = store(r, r.p("store_id"));
+            Map<String, Object> st = store(r, r.param("store_id"));
             if (!isMain(r, st)) {
                 throw Req.fail("总店不存在");
             }
-            if (!"1".equals(r.p("is_save"))) {
+            if (!"1".equals(r.param("is_save"))) {
                 return Db.map("title", st.get("title"), "cover", cover(st), "remark", MoneyApi.text(st.get("remark")),
                         "store_managers_list", managers(r, Db.num(st.get("id")), 1));
             }
             st.put("title", r.need("title", "请输入总店名称"));
-            if (!r.p("cover").isEmpty()) {
-                st.put("cover", attachment(r, r.p("cover")));
+            if (!r.param("cover").isEmpty()) {
+                st.put("cover", attachment(r, r.param("cover")));
             }
-            st.put("remark", r.p("remark").trim());
+            st.put("remark", r.param("remark").trim());
             return null;
         });
         s.route("api/3/store/update_sub_store", r -> {
-            Map<String, Object> st = store(r, r.p("store_id"));
-            if (!"1".equals(r.p("is_save"))) {
+            Map<String, Object> st = store(r, r.param("store_id"));
+            if (!"1".equals(r.param("is_save"))) {
                 return subStore(r, st);
             }
             String title = r.need("title", "请输入店铺名称");
@@ -123,18 +123,18 @@ class StoreApi {
             st.put("title", title);
             st.put("category_id", category);
             st.put("address", address);
-            String district = r.p("district").trim();
+            String district = r.param("district").trim();
             if (!district.isEmpty() && !"-1".equals(district) && !district.equals(MoneyApi.text(st.get("district_code")))) {
                 area(r, st, "province", "city", "district");
             }
-            if (!r.p("cover").isEmpty()) {
-                st.put("cover", attachment(r, r.p("cover")));
+            if (!r.param("cover").isEmpty()) {
+                st.put("cover", attachment(r, r.param("cover")));
             }
             subFields(r, st);
             return null;
         });
         s.route("api/3/store/delete_store", r -> {
-            Map<String, Object> st = store(r, r.p("store_id"));
+            Map<String, Object> st = store(r, r.param("store_id"));
             if (Db.num(r.user.get("gid")) != 17) {
                 throw Req.fail("没有删除门店的权限");
             }
@@ -152,19 +152,19 @@ class StoreApi {
             return null;
         });
         s.route("api/3/upload_file", r -> {
-            String file = r.p("file");
+            String file = r.param("file");
             byte[] upload = r.files.get("file");
             if (file.trim().isEmpty() && (upload == null || upload.length == 0)) {
                 throw Req.fail("请选择图片");
             }
             Map<String, Object> a = r.db.insert("attachments", "attachment_id",
-                    Db.map("type", r.p("type"), "size", upload != null ? upload.length : file.length(),
+                    Db.map("type", r.param("type"), "size", upload != null ? upload.length : file.length(),
                             "user_id", r.uid()));
             a.put("url", r.server.url() + "uploads/" + a.get("attachment_id") + ".jpg");
             return Db.map("attachment_id", String.valueOf(a.get("attachment_id")), "url", a.get("url"));
         });
         s.route("api/3/device/device_list", r -> {
-            Map<String, Object> st = store(r, r.p("store_id"));
+            Map<String, Object> st = store(r, r.param("store_id"));
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> d : devicesOf(r, Db.num(st.get("id")))) {
                 out.add(Db.map("code", d.get("code")));
@@ -172,17 +172,17 @@ class StoreApi {
             return out;
         });
         s.route("api/3/device/device_status_renew", r -> {
-            Map<String, Object> st = store(r, r.p("store_id"));
+            Map<String, Object> st = store(r, r.param("store_id"));
             long id = Db.num(st.get("id"));
             Map<String, Object> d = r.db.get("devices", "code", r.need("code", "请输入设备编号"), "设备不存在");
             long at = Db.num(d.get("store_id"));
-            if ("2".equals(r.p("status"))) {
+            if ("2".equals(r.param("status"))) {
                 if (at != 0 && at != id) {
                     throw Req.fail("该设备已绑定其他门店");
                 }
                 d.put("store_id", id);
                 d.put("status", 2);
-            } else if ("1".equals(r.p("status"))) {
+            } else if ("1".equals(r.param("status"))) {
                 if (at != id) {
                     throw Req.fail("该设备未绑定本门店");
                 }
@@ -261,7 +261,7 @@ class StoreApi {
      */
     private static Object list(Req r, String storeType, boolean withMain) {
         long type = Db.num(storeType);
-        String q = r.p("store_title").trim();
+        String q = r.param("store_title").trim();
         List<Map<String, Object>> rows = r.db.where("stores", st -> {
             if (!mine(r, st) || !MoneyApi.text(st.get("title")).contains(q)) {
                 return false;
@@ -274,7 +274,7 @@ class StoreApi {
         });
         rows.sort((a, b) -> Long.compare(Db.num(b.get("id")), Db.num(a.get("id"))));
         List<Map<String, Object>> list = new ArrayList<>();
-        for (Map<String, Object> st : "1".equals(r.p("is_page")) ? r.page(rows, PAGE_SIZE) : rows) {
+        for (Map<String, Object> st : "1".equals(r.param("is_page")) ? r.page(rows, PAGE_SIZE) : rows) {
             list.add(Db.map("id", Db.num(st.get("id")), "title", st.get("title"), "cover", cover(st),
                     "store_type", isMain(r, st) ? MAIN : 0, "category", Db.num(st.get("category_id")),
                     "parent_platid", Db.num(st.get("parent_id")),
@@ -363,7 +363,7 @@ class StoreApi {
 
     /** The area names and codes of the store from the province/city/district code params. */
     private static void area(Req r, Map<String, Object> st, String province, String city, String district) {
-        String[] codes = {r.p(province).trim(), r.p(city).trim(), r.p(district).trim()};
+        String[] codes = {r.param(province).trim(), r.param(city).trim(), r.param(district).trim()};
         String[] fields = {"province", "city", "district"};
         for (int i = 0; i < 3; i++) {
             String code = "-1".equals(codes[i]) ? "" : codes[i];
@@ -382,39 +382,39 @@ class StoreApi {
 
     /** The sub store's fields of the create and edit forms. */
     private static void subFields(Req r, Map<String, Object> st) {
-        if (!r.p("parent_platid").trim().isEmpty() && Db.num(r.p("parent_platid")) != 0) {
-            Map<String, Object> main = r.db.find("stores", "id", Db.num(r.p("parent_platid")));
+        if (!r.param("parent_platid").trim().isEmpty() && Db.num(r.param("parent_platid")) != 0) {
+            Map<String, Object> main = r.db.find("stores", "id", Db.num(r.param("parent_platid")));
             if (main == null || main == st || !mine(r, main) || !isMain(r, main)) {
                 throw Req.fail("总店不存在");
             }
             st.put("parent_id", Db.num(main.get("id")));
         }
         List<Long> channels = new ArrayList<>();
-        for (String c : r.p("channel_ids").replaceAll("[\\[\\]\\s]", "").split(",")) {
+        for (String c : r.param("channel_ids").replaceAll("[\\[\\]\\s]", "").split(",")) {
             if (!c.isEmpty() && r.db.find("store_channels", "id", Db.num(c)) != null) {
                 channels.add(Db.num(c));
             }
         }
         st.put("channel_ids", channels);
         if (Db.num(st.get("category_id")) == 100) {
-            st.put("zzb", r.p("zzb").trim());
-            st.put("cinema_halls", Db.num(r.p("cinema_halls")));
+            st.put("zzb", r.param("zzb").trim());
+            st.put("cinema_halls", Db.num(r.param("cinema_halls")));
         }
-        long paper = Db.num(r.p("paper_type"));
+        long paper = Db.num(r.param("paper_type"));
         st.put("paper_type", paper);
         String[] papers = paper == 1 ? new String[]{"company", "taxpayer_number"} : new String[]{"id_card"};
         for (String f : papers) {
-            st.put(f, r.p(f).trim());
+            st.put(f, r.param(f).trim());
         }
         String[] pictures = paper == 1 ? new String[]{"licence"} : new String[]{"cert_idcard_front", "cert_idcard_back"};
         for (String f : pictures) {
-            if (!r.p(f).trim().isEmpty()) {
-                st.put(f, attachment(r, r.p(f)));
+            if (!r.param(f).trim().isEmpty()) {
+                st.put(f, attachment(r, r.param(f)));
             }
         }
-        st.put("is_purchase_enable", "0".equals(r.p("is_purchase_enable")) ? 0 : 1);
-        st.put("is_consume_enable", "0".equals(r.p("is_consume_enable")) ? 0 : 1);
-        st.put("remark", r.p("remark").trim());
+        st.put("is_purchase_enable", "0".equals(r.param("is_purchase_enable")) ? 0 : 1);
+        st.put("is_consume_enable", "0".equals(r.param("is_consume_enable")) ? 0 : 1);
+        st.put("remark", r.param("remark").trim());
     }
 
     /** EditSubStoreActivity's form: the sub store as it is (GetSubStoreBean). */
@@ -462,17 +462,17 @@ class StoreApi {
         st.put("contact", realname);
         st.put("mobile", mobile);
         r.db.insert("stores", "id", st);
-        String userName = r.p("user_name").trim();
+        String userName = r.param("user_name").trim();
         Map<String, Object> u = Db.map("mobile", mobile, "password", "123456", "realname", realname, "type", type,
                 "gid", 19, "store_id", st.get("id"), "user_name", userName.isEmpty() ? mobile : userName);
         for (String f : new String[]{"weixin", "qq", "email"}) {
-            u.put(f, r.p(f).trim());
+            u.put(f, r.param(f).trim());
         }
         for (String f : new String[]{"province", "city", "district"}) {
-            String code = r.p("user_" + f).trim();
+            String code = r.param("user_" + f).trim();
             u.put(f, "-1".equals(code) ? "" : code);
         }
-        u.put("address", r.p("user_address").trim());
+        u.put("address", r.param("user_address").trim());
         r.db.insert("users", "user_id", u);
         st.put("user_id", u.get("user_id"));
     }

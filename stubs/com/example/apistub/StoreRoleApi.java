@@ -32,7 +32,7 @@ class StoreRoleApi {
         // 首页: 轮播图/公告, 菜单和联系人
         s.route("api/3/ad_list", r -> {
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> ad : r.db.where("ads", a -> String.valueOf(Db.num(a.get("ad_type"))).equals(r.p("ad_type")))) {
+            for (Map<String, Object> ad : r.db.where("ads", a -> String.valueOf(Db.num(a.get("ad_type"))).equals(r.param("ad_type")))) {
                 out.add(Db.pick(ad, "cover", "redirect_url", "ad_desc"));
             }
             return out;
@@ -56,7 +56,7 @@ class StoreRoleApi {
             c.put("status", 1);
             c.put("store_id", storeParam(r));
             c.put("verifier_id", r.uid());
-            c.put("position", r.p("position"));
+            c.put("position", r.param("position"));
             c.put("created_at", now());
             return couponInfo(r, c);
         });
@@ -115,7 +115,7 @@ class StoreRoleApi {
             return out;
         });
         s.route(CINEMA + "bonus/record", r -> {
-            String type = r.p("type");
+            String type = r.param("type");
             List<Map<String, Object>> rows = r.db.where("bonus_records", b -> Db.num(b.get("user_id")) == r.uid()
                     && ("1".equals(type) ? Db.num(b.get("amount")) > 0 : !"2".equals(type) || Db.num(b.get("amount")) < 0));
             rows.sort((a, b) -> Long.compare(Db.num(b.get("id")), Db.num(a.get("id"))));
@@ -169,7 +169,7 @@ class StoreRoleApi {
             return out;
         });
         s.route(CINEMA + "tms_data/auditorium_detail", r -> {
-            Map<String, Object> hall = hall(r, r.p("id"));
+            Map<String, Object> hall = hall(r, r.param("id"));
             Map<String, Object> out = Db.pick(hall);
             out.remove("store_id");
             List<Map<String, Object>> list = new ArrayList<>();
@@ -177,7 +177,7 @@ class StoreRoleApi {
             return list;
         });
         s.route(CINEMA + "tms_data/get_play_list", r -> {
-            Map<String, Object> hall = hall(r, r.p("audit_num"));
+            Map<String, Object> hall = hall(r, r.param("audit_num"));
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> p : r.db.where("tms_plays", p -> Db.num(p.get("hall_id")) == Db.num(hall.get("id")))) {
                 out.add(Db.pick(p, "playing", "play_date", "title", "kind", "duration"));
@@ -209,7 +209,7 @@ class StoreRoleApi {
 
     /** The store the app names in `store_id`, which must be one of the user's; the user's own store when none. */
     static long storeParam(Req r) {
-        long id = Db.num(r.p("store_id"));
+        long id = Db.num(r.param("store_id"));
         if (id == 0) {
             return Db.num(r.user.get("store_id"));
         }
@@ -253,7 +253,7 @@ class StoreRoleApi {
 
     private static Object branchStores(Req r) {
         long own = Db.num(r.user.get("store_id"));
-        long category = Db.num(r.p("category_id"));
+        long category = Db.num(r.param("category_id"));
         List<Map<String, Object>> rows = r.db.where("stores", st -> own > 0 && Db.num(st.get("parent_id")) == own
                 && (category == 0 || Db.num(st.get("category_id")) == category));
         List<Map<String, Object>> data = new ArrayList<>();
@@ -276,7 +276,7 @@ class StoreRoleApi {
     /** The unused coupon of the code in the channel; a wrong or used code is refused. */
     private static Map<String, Object> coupon(Req r) {
         String code = r.need("code", "请输入核销码");
-        String channel = r.p("channel");
+        String channel = r.param("channel");
         storeParam(r);
         for (Map<String, Object> c : r.db.table("coupons")) {
             if (code.equals(c.get("code")) && String.valueOf(Db.num(c.get("channel"))).equals(channel)) {
@@ -300,12 +300,12 @@ class StoreRoleApi {
 
     private static Object verificationList(Req r) {
         List<Long> stores = new ArrayList<>();
-        if (Db.num(r.p("store_id")) != 0) {
+        if (Db.num(r.param("store_id")) != 0) {
             stores.add(storeParam(r));
         } else {
             stores.addAll(myStores(r));
         }
-        long platform = Db.num(r.p("platform_id"));
+        long platform = Db.num(r.param("platform_id"));
         List<Map<String, Object>> rows = r.db.where("coupons", c -> Db.num(c.get("status")) == 1
                 && stores.contains(Db.num(c.get("store_id"))) && (platform == 0 || Db.num(c.get("channel")) == platform));
         rows.sort((a, b) -> MoneyApi.text(b.get("created_at")).compareTo(MoneyApi.text(a.get("created_at"))));
@@ -359,10 +359,10 @@ class StoreRoleApi {
         Map<String, Object> u = Db.map("mobile", mobile, "password", "123456", "realname", realname, "type", 0,
                 "gid", 20, "store_id", store, "user_name", userName);
         for (String f : new String[]{"email", "weixin", "qq", "address"}) {
-            u.put(f, r.p(f));
+            u.put(f, r.param(f));
         }
         for (String f : new String[]{"province", "city", "district"}) {
-            u.put(f, "-1".equals(r.p(f)) ? "" : r.p(f));
+            u.put(f, "-1".equals(r.param(f)) ? "" : r.param(f));
         }
         return Db.map("id", r.db.insert("users", "user_id", u).get("user_id"));
     }
@@ -370,22 +370,22 @@ class StoreRoleApi {
     /** Without `is_save` the clerk's data for the edit screen; with is_save=1 the edit saved. */
     private static Object clerkUpdate(Req r) {
         Map<String, Object> u = clerk(r);
-        if (!"1".equals(r.p("is_save"))) {
+        if (!"1".equals(r.param("is_save"))) {
             return clerkInfo(r, u);
         }
         String mobile = mobile(r, u);
         String realname = r.need("realname", "请输入姓名");
-        if (headOffice(r.user) && Db.num(r.p("store_id")) != 0) {
+        if (headOffice(r.user) && Db.num(r.param("store_id")) != 0) {
             u.put("store_id", storeParam(r));
         }
         u.put("mobile", mobile);
         u.put("realname", realname);
         for (String f : new String[]{"email", "weixin", "qq", "address"}) {
-            u.put(f, r.p(f));
+            u.put(f, r.param(f));
         }
-        if (!"-1".equals(r.p("province")) && !r.p("province").isEmpty()) {
+        if (!"-1".equals(r.param("province")) && !r.param("province").isEmpty()) {
             for (String f : new String[]{"province", "city", "district"}) {
-                u.put(f, r.p(f));
+                u.put(f, r.param(f));
             }
         }
         return null;
@@ -416,11 +416,11 @@ class StoreRoleApi {
 
     private static Object exchange(Req r) {
         String[] ids = r.need("id", "请选择兑换商品").split(",");
-        String[] nums = r.p("num").split(",");
+        String[] nums = r.param("num").split(",");
         if (ids.length != nums.length) {
             throw Req.fail("兑换商品数量不正确");
         }
-        Map<String, Object> address = r.db.find("bonus_addresses", "id", Db.num(r.p("address_id")));
+        Map<String, Object> address = r.db.find("bonus_addresses", "id", Db.num(r.param("address_id")));
         if (address == null || Db.num(address.get("user_id")) != r.uid()) {
             throw Req.fail("请先选择配送地址");
         }
@@ -451,7 +451,7 @@ class StoreRoleApi {
                 "status_fmt", "待发货", "cost_bonus", String.valueOf(cost), "bonus_remain", String.valueOf(balance - cost),
                 "created_at", now(), "num", total, "cate", rows.size(),
                 "address", address.get("province") + "" + address.get("city") + address.get("district") + address.get("address"),
-                "consignee", address.get("consignee"), "mobile", address.get("mobile"), "remark", r.p("remark"),
+                "consignee", address.get("consignee"), "mobile", address.get("mobile"), "remark", r.param("remark"),
                 "logistics_company", "", "logistics_number", "", "goods", goods));
         r.db.insert("bonus_records", "id", Db.map("user_id", r.uid(), "from_id", e.get("id"), "type", 3,
                 "type_fmt", "奖励金兑换", "amount", -cost, "created_at", e.get("created_at")));
@@ -474,13 +474,13 @@ class StoreRoleApi {
         a.put("consignee", consignee);
         a.put("mobile", mobile);
         a.put("province_id", Db.num(province));
-        a.put("city_id", Db.num(r.p("city_id")));
-        a.put("district_id", Db.num(r.p("district_id")));
+        a.put("city_id", Db.num(r.param("city_id")));
+        a.put("district_id", Db.num(r.param("district_id")));
         a.put("province", areaName(province));
-        a.put("city", areaName(r.p("city_id")));
-        a.put("district", areaName(r.p("district_id")));
+        a.put("city", areaName(r.param("city_id")));
+        a.put("district", areaName(r.param("district_id")));
         a.put("address", address);
-        int isDefault = "1".equals(r.p("is_default")) ? 1 : 0;
+        int isDefault = "1".equals(r.param("is_default")) ? 1 : 0;
         if (isDefault == 1) {
             for (Map<String, Object> o : r.db.where("bonus_addresses", o -> Db.num(o.get("user_id")) == r.uid())) {
                 o.put("is_default", 0);

@@ -79,7 +79,7 @@ public class TradeApi {
             if (Db.num(t.get("status")) != 1) {
                 throw Req.fail("订单已处理");
             }
-            int type = r.i("type", 0);
+            int type = r.intParam("type", 0);
             String name = "";
             String tel = "";
             long marketer = 0;
@@ -135,8 +135,8 @@ public class TradeApi {
             if (Db.num(t.get("status")) != 2 || !photos(r.db, t).isEmpty()) {
                 throw Req.fail("只有配送中且未验货的订单可以提交验货照片");
             }
-            List<String> ids = r.p("attachment_ids").trim().isEmpty() ? new ArrayList<>()
-                    : Db.GSON.fromJson(r.p("attachment_ids"), new TypeToken<List<String>>() { }.getType());
+            List<String> ids = r.param("attachment_ids").trim().isEmpty() ? new ArrayList<>()
+                    : Db.GSON.fromJson(r.param("attachment_ids"), new TypeToken<List<String>>() { }.getType());
             if (ids.isEmpty()) {
                 throw Req.fail("请上传验货照片");
             }
@@ -197,11 +197,11 @@ public class TradeApi {
 
     static Object list(Req r, boolean shipping) {
         long uid = r.uid();
-        String status = r.p("status").trim();
-        String storeId = r.p("store_id").trim();
-        String marketerId = r.p("marketer_id").trim();
-        String start = r.p("start_date").trim();
-        String end = r.p("end_date").trim();
+        String status = r.param("status").trim();
+        String storeId = r.param("store_id").trim();
+        String marketerId = r.param("marketer_id").trim();
+        String start = r.param("start_date").trim();
+        String end = r.param("end_date").trim();
         List<Map<String, Object>> rows = r.db.where("trades", t -> {
             boolean mine;
             if (shipping) {
@@ -231,7 +231,7 @@ public class TradeApi {
         int lastPage = Math.max(1, (rows.size() + PAGE_SIZE - 1) / PAGE_SIZE);
         // trade_list.data for the order tabs, data/last_page for the per-store order list (MyOrderBean)
         return Db.map("total_count", String.valueOf(rows.size()), "total_price", money(total),
-                "trade_list", Db.map("data", data, "current_page", r.i("page", 1), "last_page", lastPage),
+                "trade_list", Db.map("data", data, "current_page", r.intParam("page", 1), "last_page", lastPage),
                 "data", data, "last_page", lastPage);
     }
 
