@@ -11,7 +11,7 @@ public class MarketPersonnelActivity$$ViewBinder<T extends MarketPersonnelActivi
 
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-        target.mTvTitle = finder.castView(finder.<View>findRequiredView(source, R.id.tv_title, "field 'mTvTitle'"), R.id.tv_title, "field 'mTvTitle'");
+        target.mTvTitle = finder.castView(finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'"), R.id.tv_title, "field 'mTvTitle'");
         View view;
         view = finder.findRequiredView(source, R.id.tv_other_title, "field 'mTvOtherTitle' and method 'click'");
         target.mTvOtherTitle = finder.castView(view, R.id.tv_other_title, "field 'mTvOtherTitle'");
@@ -21,9 +21,9 @@ public class MarketPersonnelActivity$$ViewBinder<T extends MarketPersonnelActivi
                 target.click(clicked);
             }
         });
-        target.mRvMarketPersonnel = finder.castView(finder.<View>findRequiredView(source, R.id.recyclerView_balance, "field 'mRvMarketPersonnel'"), R.id.recyclerView_balance, "field 'mRvMarketPersonnel'");
-        target.mRefreshLayoutMarket = finder.castView(finder.<View>findRequiredView(source, R.id.refresh_layout_balance, "field 'mRefreshLayoutMarket'"), R.id.refresh_layout_balance, "field 'mRefreshLayoutMarket'");
-        target.mTvEmptyView = finder.castView(finder.<View>findRequiredView(source, R.id.tv_empty_view, "field 'mTvEmptyView'"), R.id.tv_empty_view, "field 'mTvEmptyView'");
+        target.mRvMarketPersonnel = finder.castView(finder.findRequiredView(source, R.id.recyclerView_balance, "field 'mRvMarketPersonnel'"), R.id.recyclerView_balance, "field 'mRvMarketPersonnel'");
+        target.mRefreshLayoutMarket = finder.castView(finder.findRequiredView(source, R.id.refresh_layout_balance, "field 'mRefreshLayoutMarket'"), R.id.refresh_layout_balance, "field 'mRefreshLayoutMarket'");
+        target.mTvEmptyView = finder.castView(finder.findRequiredView(source, R.id.tv_empty_view, "field 'mTvEmptyView'"), R.id.tv_empty_view, "field 'mTvEmptyView'");
     }
 
     @Override
