@@ -101,6 +101,32 @@ public class AdvertTest extends AppTest {
     }
 
     @Test
+    public void editGoesOnDownloadingThePhotosAfterOneFails() throws Exception {
+        api.db.find("pos_photos", "id", 1001L).put("file", "gone.jpg");
+        Activity records = records();
+        RecyclerView rv = records.findViewById(R.id.recyclerView_active);
+        waitFor(() -> rv.getAdapter().getItemCount() > 0);
+        item(rv, position(rv, "大堂立牌")).performClick();
+        Activity detail = next(records);
+        waitFor(() -> detail.findViewById(R.id.tv_other_title).getVisibility() == View.VISIBLE);
+        tap(detail.findViewById(R.id.tv_other_title));
+        Activity edit = next(detail);
+        waitFor(() -> "图片下载失败".equals(ShadowToast.getTextOfLatestToast()));
+        File kept = new File(Environment.getExternalStorageDirectory(), "bbtDownload/pos_1002.jpg");
+        waitFor(() -> kept.length() > 0);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView first = item(edit.findViewById(R.id.edit_recyclerView), 0).findViewById(R.id.recyclerView_scene);
+        item(first, 0).findViewById(R.id.image_delete_picture).performClick();
+        tap(edit.findViewById(R.id.tv_submit));
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        waitFor(edit::isFinishing);
+        List<Map<String, Object>> left = photosOf(api.db.find("pos_records", "id", 1001L));
+        assertEquals(1, left.size());
+        assertEquals(1002L, num(left.get(0), "scene_id"));
+    }
+
+    @Test
     public void singleStoreCreatesAPositionAdvertForItsOwnCinemaWithAnAdvertName() throws Exception {
         Activity home = login("13800000002");
         waitFor(() -> home.findViewById(R.id.position_layout).hasOnClickListeners());

@@ -207,7 +207,10 @@ public class EditPositionAdvertActivity extends BaseSwipebackActivity {
             }
             @Override
             public void onDownloadFailed() {
-                //下载失败
+                //下载失败, 提示后接着下载其余的
+                ToastUtils.showShortToast(EditPositionAdvertActivity.this, "图片下载失败");
+                downloadIndex++;
+                downloadFile(arrays);
             }
         });
     }
