@@ -41,7 +41,7 @@ public class ChangePwdActivity extends BaseSwipebackActivity {
             public void onClick(View v) {
                 if (v.getId() == R.id.ok) {
                     //先check原密码是否正确 true则进行修改密码操作
-                    if (SPUtils.getValue(ChangePwdActivity.this,"password").equals(mEditOriginalPwd.getText().toString().trim())){
+                    if (SPUtils.getValue(ChangePwdActivity.this,"password").equals(LoginActivity.passwordHash(mEditOriginalPwd.getText().toString().trim(),SPUtils.getValue(ChangePwdActivity.this,"mobile")))){
                         if (password(mEditNewPwd.getText().toString().trim(),mEditAgainNewPwd.getText().toString().trim())){
                         httpChangePwd();
                     }

@@ -2,6 +2,7 @@ package com.example.bobocorn_sj.ui;
 
 import android.content.Intent;
 import android.text.TextUtils;
+import android.util.Base64;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -28,6 +29,11 @@ import com.lzy.okgo.model.HttpParams;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import java.security.GeneralSecurityException;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 /**
  * 登录
@@ -94,7 +100,7 @@ public class LoginActivity extends BaseActivity {
                     SPUtils.putValue(LoginActivity.this, "type", type);
                     SPUtils.putValue(LoginActivity.this, "gid", gid);
                     SPUtils.putValue(LoginActivity.this, "mobile", response.has("mobile") ? getString(response, "mobile") : mobile);
-                    SPUtils.putValue(LoginActivity.this, "password", password);
+                    SPUtils.putValue(LoginActivity.this, "password", passwordHash(password, SPUtils.getValue(LoginActivity.this, "mobile")));
                     SPUtils.putValue(LoginActivity.this, "user_id", getString(response, "user_id"));
                     SPUtils.putValue(LoginActivity.this, "realname", getString(response, "realname"));
                     SPUtils.putValue(LoginActivity.this, "store_id", getString(response, "store_id"));
@@ -106,6 +112,18 @@ public class LoginActivity extends BaseActivity {
                 }
             }
         });
+    }
+
+    /**
+     * 本地只存密码的加盐摘要(PBKDF2, 以手机号为盐), 修改密码时以此核对原密码
+     */
+    static String passwordHash(String password, String salt) {
+        try {
+            PBEKeySpec spec = new PBEKeySpec(password.toCharArray(), salt.getBytes(), 10000, 256);
+            return Base64.encodeToString(SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(spec).getEncoded(), Base64.NO_WRAP);
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private String getString(JSONObject jsonObject, String key) {

@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -68,7 +69,9 @@ public class AccountTest extends AppTest {
         assertTrue(ShadowToast.showedToast("欢迎回来"));
         assertEquals("2", SPUtils.getValue(main, "type"));
         assertEquals("18", SPUtils.getValue(main, "gid"));
-        assertEquals("123456", SPUtils.getValue(main, "password"));
+        // only a salted hash of the password stays on the phone
+        assertNotEquals("123456", SPUtils.getValue(main, "password"));
+        assertEquals(44, SPUtils.getValue(main, "password").length());
         assertEquals("王市场", SPUtils.getValue(main, "realname"));
         assertTrue(!SPUtils.getValue(main, "token").isEmpty());
 
@@ -105,7 +108,7 @@ public class AccountTest extends AppTest {
             typeLogin("13800000003", "123456");
             waitFor(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
             MarketerMainActivity again = next(typeLogin("13800000003", "654321"));
-            assertEquals("654321", SPUtils.getValue(again, "password"));
+            assertNotEquals("654321", SPUtils.getValue(again, "password"));
         } finally {
             api.db.find("users", "mobile", "13800000003").put("password", "123456");
         }
