@@ -90,7 +90,7 @@ public class AdvertTest extends AppTest {
         Activity edit = next(detail);
         RecyclerView groups = edit.findViewById(R.id.edit_recyclerView);
         RecyclerView first = item(groups, 0).findViewById(R.id.recyclerView_scene);
-        waitFor(() -> downloaded(rec));
+        waitFor(() -> downloaded(photosOf(rec)));
         item(first, 0).findViewById(R.id.image_delete_picture).performClick();
         tap(edit.findViewById(R.id.tv_submit));
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
@@ -101,21 +101,17 @@ public class AdvertTest extends AppTest {
     }
 
     @Test
-    public void editGoesOnDownloadingThePhotosAfterOneFails() throws Exception {
+    public void editGoesOnDownloadingThePhotosAfterOneFails() {
         api.db.find("pos_photos", "id", 1001L).put("file", "gone.jpg");
         Activity records = records();
         RecyclerView rv = records.findViewById(R.id.recyclerView_active);
-        waitFor(() -> rv.getAdapter().getItemCount() > 0);
         item(rv, position(rv, "大堂立牌")).performClick();
         Activity detail = next(records);
         waitFor(() -> detail.findViewById(R.id.tv_other_title).getVisibility() == View.VISIBLE);
         tap(detail.findViewById(R.id.tv_other_title));
         Activity edit = next(detail);
         waitFor(() -> "图片下载失败".equals(ShadowToast.getTextOfLatestToast()));
-        File kept = new File(Environment.getExternalStorageDirectory(), "bbtDownload/pos_1002.jpg");
-        waitFor(() -> kept.length() > 0);
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> downloaded(List.of(api.db.find("pos_photos", "id", 1002L))));
         RecyclerView first = item(edit.findViewById(R.id.edit_recyclerView), 0).findViewById(R.id.recyclerView_scene);
         item(first, 0).findViewById(R.id.image_delete_picture).performClick();
         tap(edit.findViewById(R.id.tv_submit));
@@ -293,9 +289,9 @@ public class AdvertTest extends AppTest {
         return api.db.where("pos_photos", p -> num(p, "record_id") == num(rec, "id"));
     }
 
-    /** Whether the edit screen has downloaded the record's photos (it uploads them again on submitting). */
-    static boolean downloaded(Map<String, Object> rec) {
-        for (Map<String, Object> p : photosOf(rec)) {
+    /** Whether the edit screen has downloaded these photos (it uploads them again on submitting). */
+    static boolean downloaded(List<Map<String, Object>> photos) {
+        for (Map<String, Object> p : photos) {
             File f = new File(Environment.getExternalStorageDirectory(), "bbtDownload/" + p.get("file"));
             if (!f.exists() || f.length() == 0) {
                 return false;
